@@ -1,0 +1,13 @@
+package com.ralladex.vrmu.download;
+
+import cn.woblog.android.downloader.domain.DownloadInfo;
+
+/**
+ * Event type carrying no fields. The constructor keeps nothing from its argument.
+ */
+public class SongDownloadStatusChanged {
+
+    public SongDownloadStatusChanged(DownloadInfo downloadInfo) {
+    }
+
+}

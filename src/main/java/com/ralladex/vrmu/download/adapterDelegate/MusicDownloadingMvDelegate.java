@@ -1,0 +1,7 @@
+package com.ralladex.vrmu.download.adapterDelegate;
+
+/**
+ * Has no members.
+ */
+public class MusicDownloadingMvDelegate {
+}

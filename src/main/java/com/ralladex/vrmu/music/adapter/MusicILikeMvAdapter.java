@@ -1,0 +1,20 @@
+package com.ralladex.vrmu.music.adapter;
+
+import android.content.Context;
+
+import com.caijia.adapterdelegate.delegate.LoadMoreDelegate;
+import com.ralladex.vrmu.common.adapter.LoadMoreDelegationAdapter;
+import com.ralladex.vrmu.common.adapter.listener.OnRecycleItemListener;
+import com.ralladex.vrmu.music.adapterDelegate.iLike.MusicILikeHeadDelegate;
+import com.ralladex.vrmu.music.adapterDelegate.iLike.MusicILikeMvDelegate;
+
+/**
+ * Favourite MVs: a shared head row followed by MV rows. Only the MV rows get the item listener.
+ */
+public class MusicILikeMvAdapter extends LoadMoreDelegationAdapter {
+    public MusicILikeMvAdapter(Context context, LoadMoreDelegate.OnLoadMoreDelegateListener onLoadMoreDelegateListener, OnRecycleItemListener onRecycleItemListener) {
+        super(true, onLoadMoreDelegateListener);
+        this.delegateManager.addDelegate(new MusicILikeHeadDelegate());
+        this.delegateManager.addDelegate(new MusicILikeMvDelegate(onRecycleItemListener));
+    }
+}

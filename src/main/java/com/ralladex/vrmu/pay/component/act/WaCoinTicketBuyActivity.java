@@ -1,0 +1,46 @@
+package com.ralladex.vrmu.pay.component.act;
+
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.Toolbar;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.ralladex.vrmu.R;
+import com.ralladex.vrmu.common.component.act.BaseActivity;
+import com.ralladex.vrmu.common.util.StatusBarUtil;
+
+/**
+ * Ticket purchase screen; for now it only sets up the status bar and tool bar.
+ */
+public class WaCoinTicketBuyActivity extends BaseActivity {
+    @BindView(R.id.tool_bar)
+    Toolbar toolBar;
+    @BindView(R.id.tv_nav_back)
+    TextView tvNavBack;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.wacoin_activity_ticket_buy;
+    }
+
+    @Override
+    protected void onIntentExtras(@NonNull Bundle savedInstanceState, @Nullable Bundle intentExtras) {
+
+    }
+
+    @Override
+    protected void onInitial(@Nullable Bundle savedInstanceState) {
+        StatusBarUtil.setTranslucentStatus(this);
+        // Tool bar padding matches the status-bar height once the status bar is translucent.
+        StatusBarUtil.addStatusBarHeightPaddingTop(toolBar);
+
+    }
+
+    @Override
+    protected void onProcessLogic(@Nullable Bundle savedInstanceState) {
+
+    }
+}
