@@ -1,0 +1,243 @@
+package com.ralladex.vrmu.music.component.act;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+import com.ralladex.vrmu.music.widget.CommentTextView;
+import com.ralladex.vrmu.music.widget.IndicatorLayout;
+import com.ralladex.vrmu.music.widget.MusicLrcViewPager;
+import com.ralladex.vrmu.music.widget.RotateImageView;
+import com.ralladex.vrmu.music.widget.lrc.SingleLrcView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.ralladex.vrmu.R;
+
+public class MusicPlayingActivity_ViewBinding implements Unbinder {
+  private MusicPlayingActivity target;
+
+  private View viewIvLike;
+  private View viewRlMsn;
+  private View viewIvDownload;
+  private View viewIvNearplay;
+  private View viewRlMv;
+  private View viewRlQuality;
+  private View viewTvBack;
+  private View viewIvMode;
+  private View viewIvPrve;
+  private View viewIvPlay;
+  private View viewIvNext;
+  private View viewTvNote;
+  private View viewIvShare;
+
+  @UiThread
+  public MusicPlayingActivity_ViewBinding(MusicPlayingActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public MusicPlayingActivity_ViewBinding(final MusicPlayingActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.rlTop = Utils.findRequiredViewAsType(source, R.id.rl_top, "field 'rlTop'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_back, "field 'tvBack' and method 'onViewClicked'");
+    target.tvBack = Utils.castView(view, R.id.tv_back, "field 'tvBack'", TextView.class);
+    viewTvBack = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.tvSongName = Utils.findRequiredViewAsType(source, R.id.tv_song_name, "field 'tvSongName'", TextView.class);
+    target.tvSongAuthor = Utils.findRequiredViewAsType(source, R.id.tv_song_author, "field 'tvSongAuthor'", TextView.class);
+    target.rlCover = Utils.findRequiredViewAsType(source, R.id.rl_cover, "field 'rlCover'", RelativeLayout.class);
+    target.ivBg = Utils.findRequiredViewAsType(source, R.id.iv_bg, "field 'ivBg'", ImageView.class);
+    target.ivCover = Utils.findRequiredViewAsType(source, R.id.iv_cover, "field 'ivCover'", RotateImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_like, "field 'ivLike' and method 'onViewClicked'");
+    target.ivLike = Utils.castView(view, R.id.iv_like, "field 'ivLike'", ImageView.class);
+    viewIvLike = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_note, "field 'tvNote' and method 'onViewClicked'");
+    target.tvNote = Utils.castView(view, R.id.tv_note, "field 'tvNote'", TextView.class);
+    viewTvNote = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.tvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCount'", CommentTextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_msn, "field 'rlMsn' and method 'onViewClicked'");
+    target.rlMsn = Utils.castView(view, R.id.rl_msn, "field 'rlMsn'", RelativeLayout.class);
+    viewRlMsn = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.rl_mv, "field 'rlMv' and method 'onViewClicked'");
+    target.rlMv = Utils.castView(view, R.id.rl_mv, "field 'rlMv'", RelativeLayout.class);
+    viewRlMv = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.lrcSingle = Utils.findRequiredViewAsType(source, R.id.lrc_view_single, "field 'lrcSingle'", SingleLrcView.class);
+    target.sbProgress = Utils.findRequiredViewAsType(source, R.id.sb_progress, "field 'sbProgress'", SeekBar.class);
+    target.tvCurrentTime = Utils.findRequiredViewAsType(source, R.id.tv_current_time, "field 'tvCurrentTime'", TextView.class);
+    target.tvTotalTime = Utils.findRequiredViewAsType(source, R.id.tv_total_time, "field 'tvTotalTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_mode, "field 'ivMode' and method 'onViewClicked'");
+    target.ivMode = Utils.castView(view, R.id.iv_mode, "field 'ivMode'", ImageView.class);
+    viewIvMode = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_prve, "field 'ivPrve' and method 'onViewClicked'");
+    target.ivPrve = Utils.castView(view, R.id.iv_prve, "field 'ivPrve'", ImageView.class);
+    viewIvPrve = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_play, "field 'ivPlay' and method 'onViewClicked'");
+    target.ivPlay = Utils.castView(view, R.id.iv_play, "field 'ivPlay'", ImageView.class);
+    viewIvPlay = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_next, "field 'ivNext' and method 'onViewClicked'");
+    target.ivNext = Utils.castView(view, R.id.iv_next, "field 'ivNext'", ImageView.class);
+    viewIvNext = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.tvQuality = Utils.findRequiredViewAsType(source, R.id.tv_quality, "field 'tvQuality'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_download, "field 'ivDownload' and method 'onViewClicked'");
+    target.ivDownload = Utils.castView(view, R.id.iv_download, "field 'ivDownload'", ImageView.class);
+    viewIvDownload = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_nearplay, "field 'ivNearplay' and method 'onViewClicked'");
+    target.ivNearplay = Utils.castView(view, R.id.iv_nearplay, "field 'ivNearplay'", ImageView.class);
+    viewIvNearplay = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_share, "field 'ivShare' and method 'onViewClicked'");
+    target.ivShare = Utils.castView(view, R.id.iv_share, "field 'ivShare'", ImageView.class);
+    viewIvShare = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", MusicLrcViewPager.class);
+    target.musicIndicator = Utils.findRequiredViewAsType(source, R.id.music_indicator, "field 'musicIndicator'", IndicatorLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_quality, "method 'onViewClicked'");
+    viewRlQuality = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MusicPlayingActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rlTop = null;
+    target.tvBack = null;
+    target.tvSongName = null;
+    target.tvSongAuthor = null;
+    target.rlCover = null;
+    target.ivBg = null;
+    target.ivCover = null;
+    target.ivLike = null;
+    target.tvNote = null;
+    target.tvCount = null;
+    target.rlMsn = null;
+    target.rlMv = null;
+    target.lrcSingle = null;
+    target.sbProgress = null;
+    target.tvCurrentTime = null;
+    target.tvTotalTime = null;
+    target.ivMode = null;
+    target.ivPrve = null;
+    target.ivPlay = null;
+    target.ivNext = null;
+    target.tvQuality = null;
+    target.ivDownload = null;
+    target.ivNearplay = null;
+    target.ivShare = null;
+    target.viewpager = null;
+    target.musicIndicator = null;
+
+    viewIvLike.setOnClickListener(null);
+    viewIvLike = null;
+    viewRlMsn.setOnClickListener(null);
+    viewRlMsn = null;
+    viewIvDownload.setOnClickListener(null);
+    viewIvDownload = null;
+    viewIvNearplay.setOnClickListener(null);
+    viewIvNearplay = null;
+    viewRlMv.setOnClickListener(null);
+    viewRlMv = null;
+    viewRlQuality.setOnClickListener(null);
+    viewRlQuality = null;
+    viewTvBack.setOnClickListener(null);
+    viewTvBack = null;
+    viewIvMode.setOnClickListener(null);
+    viewIvMode = null;
+    viewIvPrve.setOnClickListener(null);
+    viewIvPrve = null;
+    viewIvPlay.setOnClickListener(null);
+    viewIvPlay = null;
+    viewIvNext.setOnClickListener(null);
+    viewIvNext = null;
+    viewTvNote.setOnClickListener(null);
+    viewTvNote = null;
+    viewIvShare.setOnClickListener(null);
+    viewIvShare = null;
+  }
+}

@@ -1,0 +1,62 @@
+package com.ralladex.vrmu.music.component.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import com.caijia.refreshlayout.RefreshLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.ralladex.vrmu.R;
+
+public class MusicILikeSingerfragment_ViewBinding implements Unbinder {
+  private MusicILikeSingerfragment target;
+
+  private View viewTvGotoMusicLibrary;
+
+  @UiThread
+  public MusicILikeSingerfragment_ViewBinding(final MusicILikeSingerfragment target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.tv_goto_music_library, "field 'tvGotoMusicLibrary' and method 'onViewClicked'");
+    target.tvGotoMusicLibrary = Utils.castView(view, R.id.tv_goto_music_library, "field 'tvGotoMusicLibrary'", TextView.class);
+    viewTvGotoMusicLibrary = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.imageContent = Utils.findRequiredViewAsType(source, R.id.image_content, "field 'imageContent'", ImageView.class);
+    target.tvNoData = Utils.findRequiredViewAsType(source, R.id.tv_no_data, "field 'tvNoData'", TextView.class);
+    target.llNoData = Utils.findRequiredViewAsType(source, R.id.ll_no_data, "field 'llNoData'", LinearLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", RefreshLayout.class);
+    target.rvContent = Utils.findRequiredViewAsType(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MusicILikeSingerfragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvGotoMusicLibrary = null;
+    target.imageContent = null;
+    target.tvNoData = null;
+    target.llNoData = null;
+    target.refreshLayout = null;
+    target.rvContent = null;
+
+    viewTvGotoMusicLibrary.setOnClickListener(null);
+    viewTvGotoMusicLibrary = null;
+  }
+}
