@@ -1,0 +1,7 @@
+// Stand-in for the Tencent IM SDK (com.tencent.imsdk): a small in-process messenger, written from the app's callers.
+package com.tencent.imsdk;
+
+/** One part of a message. */
+public abstract class TIMElem {
+    public abstract TIMElemType getType();
+}

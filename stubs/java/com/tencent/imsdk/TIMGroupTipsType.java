@@ -1,0 +1,6 @@
+// Stand-in for the Tencent IM SDK (com.tencent.imsdk): a small in-process messenger, written from the app's callers.
+package com.tencent.imsdk;
+
+public enum TIMGroupTipsType {
+    Join, Quit, ModifyGroupInfo, ModifyMemberInfo
+}
