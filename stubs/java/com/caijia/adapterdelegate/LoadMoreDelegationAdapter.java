@@ -74,6 +74,18 @@ public class LoadMoreDelegationAdapter extends RecyclerView.Adapter<RecyclerView
         notifyDataSetChanged();
     }
 
+    public void clearItems() {
+        updateItems(null);
+    }
+
+    /**
+     * Footer texts: a next page exists, it is loading, there is none. An empty text keeps the
+     * default.
+     */
+    public void setStatusText(String loadMoreText, String loadingText, String noMoreText) {
+        loadMoreDelegate.setStatusText(loadMoreText, loadingText, noMoreText);
+    }
+
     public void hasNextPage(boolean hasNextPage) {
         loadMoreItem.hasNextPage = hasNextPage;
         loadMoreItem.loading = false;

@@ -4,6 +4,7 @@ package com.caijia.adapterdelegate.delegate;
 
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -36,9 +37,27 @@ public class LoadMoreDelegate extends ItemViewDelegate<LoadMoreDelegate.LoadMore
 
     private final OnLoadMoreDelegateListener listener;
     private RecyclerView recyclerView;
+    private String loadMoreText = "上拉加载更多";
+    private String loadingText = "加载中...";
+    private String noMoreText = "没有更多了";
 
     public LoadMoreDelegate(OnLoadMoreDelegateListener listener) {
         this.listener = listener;
+    }
+
+    /**
+     * Texts for: a next page exists, it is loading, there is none. An empty text keeps the default.
+     */
+    public void setStatusText(String loadMoreText, String loadingText, String noMoreText) {
+        if (!TextUtils.isEmpty(loadMoreText)) {
+            this.loadMoreText = loadMoreText;
+        }
+        if (!TextUtils.isEmpty(loadingText)) {
+            this.loadingText = loadingText;
+        }
+        if (!TextUtils.isEmpty(noMoreText)) {
+            this.noMoreText = noMoreText;
+        }
     }
 
     public void attach(RecyclerView recyclerView) {
@@ -57,11 +76,13 @@ public class LoadMoreDelegate extends ItemViewDelegate<LoadMoreDelegate.LoadMore
     }
 
     @Override
-    public void onBindViewHolder(List<?> dataSource, final LoadMoreItem item, RecyclerView.Adapter adapter, LoadMoreVH holder, int position) {
-        holder.text.setText(item.hasNextPage ? "加载中..." : "没有更多了");
+    public void onBindViewHolder(List<?> dataSource, final LoadMoreItem item, RecyclerView.Adapter adapter, final LoadMoreVH holder, int position) {
+        holder.text.setText(!item.hasNextPage ? noMoreText : item.loading ? loadingText : loadMoreText);
+        // A page that never came (e.g. a network error) leaves the footer loading; a tap asks again.
         holder.text.setOnClickListener(v -> {
             if (item.hasNextPage && listener != null) {
                 item.loading = true;
+                holder.text.setText(loadingText);
                 listener.onLoadMoreClickRetry();
             }
         });
@@ -69,7 +90,7 @@ public class LoadMoreDelegate extends ItemViewDelegate<LoadMoreDelegate.LoadMore
             item.loading = true;
             final RecyclerView target = recyclerView;
             // Posted: the listener usually changes the adapter, which is not allowed during a bind.
-            holder.text.post(() -> listener.onLoadMore(target));
+            (target != null ? target : holder.text).post(() -> listener.onLoadMore(target));
         }
     }
 
