@@ -13,27 +13,28 @@ import com.ralladex.vrmu.common.util.L;
 
 import java.util.concurrent.Callable;
 
-public class NetThreadHelper<E extends ResponseEntity> {
-    private Callable<String> callable;
+public class NetThreadHelper<T> {
+    private Callable<? extends T> callable;
 
     public NetThreadHelper() {
     }
 
-    public NetThreadHelper<E> task(Callable<String> callable) {
+    public NetThreadHelper<T> task(Callable<? extends T> callable) {
         this.callable = callable;
         return this;
     }
 
-    public void execute(final Class<E> targetClass, @Nullable final ApiCallback<E> callback) {
+    public <E extends ResponseEntity> void execute(final Class<E> targetClass, @Nullable final ApiCallback<E> callback) {
         if (callback == null) {
             return;
         }
         callback.onShowLoading();
-        new ThreadSwitchHelper<String>()
+        new ThreadSwitchHelper<T>()
                 .task(this.callable)
-                .execute(new ThreadSwitchHelper.Callback<String>() {
+                .execute(new ThreadSwitchHelper.Callback<T>() {
                     @Override
-                    public void onSuccess(String entity) {
+                    public void onSuccess(T result) {
+                        String entity = result == null ? null : result.toString();
 
                         AppLogger.INSTANCE.i("yy",entity);
                         Log.d("result",entity);

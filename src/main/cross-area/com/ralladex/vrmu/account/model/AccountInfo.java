@@ -1,0 +1,1 @@
+../../../../../../java/com/ralladex/vrmu/account/model/AccountInfo.java

@@ -1,0 +1,38 @@
+package com.ralladex.vrmu.common.adapter;
+
+import com.caijia.adapterdelegate.delegate.LoadMoreDelegate;
+
+import java.util.List;
+
+/**
+ * The app's list adapter: the library's delegation adapter plus single-item changes (append,
+ * remove) and appending a page without the page number.
+ */
+public class LoadMoreDelegationAdapter extends com.caijia.adapterdelegate.LoadMoreDelegationAdapter {
+
+    public LoadMoreDelegationAdapter(boolean loadMore, LoadMoreDelegate.OnLoadMoreDelegateListener listener) {
+        super(loadMore, listener);
+    }
+
+    public void appendItem(Object item) {
+        if (item == null) {
+            return;
+        }
+        getDataSource().add(item);
+        notifyDataSetChanged();
+    }
+
+    public void removeItem(Object item) {
+        if (item != null && getDataSource().remove(item)) {
+            notifyDataSetChanged();
+        }
+    }
+
+    public void appendMoreItems(List<?> items) {
+        if (items == null || items.isEmpty()) {
+            return;
+        }
+        getDataSource().addAll(items);
+        notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,26 @@
+package com.ralladex.vrmu.common.model;
+
+import java.util.List;
+
+/**
+ * Request body: a list of ids.
+ */
+public class Ids {
+
+    private List<Long> ids;
+
+    public Ids() {
+    }
+
+    public Ids(List<Long> ids) {
+        this.ids = ids;
+    }
+
+    public List<Long> getIds() {
+        return ids;
+    }
+
+    public void setIds(List<Long> ids) {
+        this.ids = ids;
+    }
+}

@@ -1,0 +1,96 @@
+package com.ralladex.vrmu.common.net;
+
+import android.text.TextUtils;
+
+import java.io.IOException;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
+
+/**
+ * Holds the one Retrofit instance. The API interfaces use absolute URLs and return Call&lt;String&gt;.
+ * Every request carries the login token (header "token", once set) and the app version (header
+ * "appVersion"). When the system property "vrmu.server" names a base URL, every request is sent to
+ * that server instead, keeping its path and query.
+ */
+public class NetClientManager {
+
+    private static final String BASE_URL = "http://api.service.example/";
+    private static final String SERVER_PROPERTY = "vrmu.server";
+
+    public static String APPVERSION = "";
+
+    private static volatile NetClientManager instance;
+
+    private final Retrofit retrofit;
+    private volatile String token;
+
+    public static NetClientManager getInstance() {
+        if (instance == null) {
+            synchronized (NetClientManager.class) {
+                if (instance == null) {
+                    instance = new NetClientManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+    private NetClientManager() {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder()
+                .connectTimeout(15, TimeUnit.SECONDS)
+                .readTimeout(30, TimeUnit.SECONDS)
+                .writeTimeout(30, TimeUnit.SECONDS)
+                .addInterceptor(new Interceptor() {
+                    @Override
+                    public Response intercept(Chain chain) throws IOException {
+                        Request.Builder request = chain.request().newBuilder();
+                        if (!TextUtils.isEmpty(token)) {
+                            request.header("token", token);
+                        }
+                        request.header("appVersion", APPVERSION == null ? "" : APPVERSION);
+                        return chain.proceed(request.build());
+                    }
+                });
+        final String server = System.getProperty(SERVER_PROPERTY);
+        if (!TextUtils.isEmpty(server)) {
+            final HttpUrl target = HttpUrl.parse(server);
+            builder.addInterceptor(new Interceptor() {
+                @Override
+                public Response intercept(Chain chain) throws IOException {
+                    Request request = chain.request();
+                    HttpUrl url = request.url().newBuilder()
+                            .scheme(target.scheme())
+                            .host(target.host())
+                            .port(target.port())
+                            .build();
+                    return chain.proceed(request.newBuilder().url(url).build());
+                }
+            });
+        }
+        retrofit = new Retrofit.Builder()
+                .baseUrl(BASE_URL)
+                .client(builder.build())
+                .addConverterFactory(ScalarsConverterFactory.create())
+                .build();
+    }
+
+    public <T> T create(Class<T> service) {
+        return retrofit.create(service);
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+
+    public void cleanToken() {
+        this.token = null;
+    }
+
+}
