@@ -68,6 +68,8 @@ public class Store {
         user.username = phone;
         user.nickName = nickName != null && !nickName.isEmpty() ? nickName : "用户" + user.id;
         user.registTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        user.avatar = "{base}/files/avatar.png";
+        user.icon = user.avatar;
         users.put(user.id, user);
         return user;
     }

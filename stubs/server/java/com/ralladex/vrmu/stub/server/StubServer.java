@@ -27,10 +27,12 @@ import java.util.concurrent.Executors;
  * base URL and the demo user, logs each request line and each SMS code to stdout.</li>
  * <li>{@code get(path, handler)}, {@code post(path, handler)}: exact path match (the app's paths,
  * e.g. /group-app/user/detail; the host is ignored). A path with no handler answers HTTP 404.</li>
- * <li>A handler's return value becomes {"code":200,"message":"success","data":...}; an
- * {@link ApiError} becomes {"code":code,"message":message} (HTTP 200); a {@link Raw} is sent
- * as it is. Any other exception: code 500. "{base}" in a reply is replaced by the base URL.</li>
- * <li>GET /files/NAME serves the class path resource /files/NAME (stubs/server/resources/files/).</li>
+ * <li>A handler's return value becomes {"code":200,"message":"success","data":...}; a {@link Reply}
+ * adds top-level fields or a message; an {@link ApiError} becomes {"code":code,"message":message}
+ * (HTTP 200); a {@link Raw} is sent as it is. Any other exception: code 500. "{base}" in a reply
+ * is replaced by the base URL.</li>
+ * <li>GET /files/NAME serves an uploaded file ({@code putFile}) or else the class path resource
+ * /files/NAME (stubs/server/resources/files/).</li>
  * <li>Registers every Routes class of this package that exists: HomeRoutes, AccountRoutes,
  * MusicRoutes, VideoRoutes, SearchRoutes, LiveRoutes, SingerRoutes, PayRoutes.</li>
  * </ul>
@@ -42,6 +44,7 @@ public class StubServer {
     private static volatile boolean verbose;
 
     private final Map<String, Handler> handlers = new ConcurrentHashMap<>();
+    private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private HttpServer http;
     private ExecutorService executor;
 
@@ -108,6 +111,12 @@ public class StubServer {
         handlers.put("POST " + path, handler);
     }
 
+    /** Keeps bytes (an upload) under /files/NAME and returns their URL on this server. */
+    public String putFile(String name, byte[] bytes) {
+        files.put("/files/" + name, bytes);
+        return baseUrl() + "/files/" + name;
+    }
+
     private void serve(HttpExchange exchange) throws IOException {
         try {
             String method = exchange.getRequestMethod();
@@ -115,7 +124,7 @@ public class StubServer {
             String query = exchange.getRequestURI().getRawQuery();
             log(method + " " + path + (query != null ? "?" + query : ""));
             if ("GET".equals(method) && path.startsWith("/files/") && !path.contains("..")) {
-                byte[] bytes = resource(path);
+                byte[] bytes = files.containsKey(path) ? files.get(path) : resource(path);
                 if (bytes == null) {
                     send(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
                 } else {
@@ -136,9 +145,13 @@ public class StubServer {
                     send(exchange, 200, raw.contentType, raw.body);
                     return;
                 }
+                Reply reply = data instanceof Reply ? (Reply) data : Reply.data(data);
                 envelope.addProperty("code", 200);
-                envelope.addProperty("message", "success");
-                envelope.add("data", data == null ? JsonNull.INSTANCE : GSON.toJsonTree(data));
+                envelope.addProperty("message", reply.message);
+                envelope.add("data", reply.data == null ? JsonNull.INSTANCE : GSON.toJsonTree(reply.data));
+                for (Map.Entry<String, Object> e : reply.extra.entrySet()) {
+                    envelope.add(e.getKey(), GSON.toJsonTree(e.getValue()));
+                }
             } catch (ApiError e) {
                 envelope.addProperty("code", e.code);
                 envelope.addProperty("message", e.getMessage());

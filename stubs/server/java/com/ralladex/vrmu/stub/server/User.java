@@ -19,7 +19,7 @@ public class User {
     public int coin;
     public int vipType;
     public Long vipCloseTime;
-    public String remainingDays;
+    public String remainingDays = "0";
     public String experience = "0";
     public String sendGifts = "0";
     public String registTime;
