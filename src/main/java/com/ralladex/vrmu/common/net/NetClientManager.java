@@ -28,6 +28,7 @@ public class NetClientManager {
 
     private static volatile NetClientManager instance;
 
+    private final OkHttpClient okHttpClient;
     private final Retrofit retrofit;
     private volatile String token;
 
@@ -74,15 +75,23 @@ public class NetClientManager {
                 }
             });
         }
+        okHttpClient = builder.build();
         retrofit = new Retrofit.Builder()
                 .baseUrl(BASE_URL)
-                .client(builder.build())
+                .client(okHttpClient)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .build();
     }
 
     public <T> T create(Class<T> service) {
         return retrofit.create(service);
+    }
+
+    /**
+     * The client behind Retrofit (same headers and server), for plain uploads.
+     */
+    public OkHttpClient getOkHttpClient() {
+        return okHttpClient;
     }
 
     public void setToken(String token) {
