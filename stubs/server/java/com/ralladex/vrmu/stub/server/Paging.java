@@ -3,6 +3,7 @@ package com.ralladex.vrmu.stub.server;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -12,7 +13,7 @@ import java.util.List;
  * {@code page(list, pageNo, pageSize)} gives
  * {"data":[...],"pagination":{"pageNo":1,"pageSize":10,"total":23,"pages":3,"more":1}}
  * (common.model.Pagination: more > 0 = another page exists; total = all items).
- * Other forms: {@code slice(list, pageNo, pageSize)} (the items only),
+ * Other forms: {@code slice(list, pageNo, pageSize)} (a copy of the page's items),
  * {@code pagination(total, pageNo, pageSize)} (that object only), {@code more(...)} (1 or 0);
  * e.g. the home modules put "more" beside their list.
  */
@@ -41,7 +42,7 @@ public final class Paging {
         if (from >= all.size()) {
             return Collections.emptyList();
         }
-        return all.subList(from, Math.min(all.size(), from + pageSize));
+        return new ArrayList<>(all.subList(from, Math.min(all.size(), from + pageSize)));
     }
 
     public static int more(int total, int pageNo, int pageSize) {
