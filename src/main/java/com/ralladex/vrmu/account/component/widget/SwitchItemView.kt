@@ -6,9 +6,11 @@ import android.view.LayoutInflater
 import android.widget.CompoundButton
 import android.widget.RelativeLayout
 import com.ralladex.vrmu.R
-import kotlinx.android.synthetic.main.item_switch_view.view.*
+import android.widget.TextView
 
 class SwitchItemView : RelativeLayout {
+    private val itemNameTv: TextView get() = findViewById<TextView>(R.id.itemNameTv)!!
+    private val switchCb: CompoundButton get() = findViewById<CompoundButton>(R.id.switchCb)!!
     constructor(context: Context?) : this(context, null)
     // Inflation and attribute reading happen only here; the one-arg constructor reaches this too,
     // but calling the three-arg constructor directly adds no child views.

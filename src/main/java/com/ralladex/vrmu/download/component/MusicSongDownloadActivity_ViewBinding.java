@@ -1,0 +1,59 @@
+package com.ralladex.vrmu.download.component;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+import com.caijia.indicator.TabIndicator;
+import com.ralladex.vrmu.R;
+
+public class MusicSongDownloadActivity_ViewBinding implements Unbinder {
+  private MusicSongDownloadActivity target;
+
+  private View view2131297140;
+
+  @UiThread
+  public MusicSongDownloadActivity_ViewBinding(MusicSongDownloadActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public MusicSongDownloadActivity_ViewBinding(final MusicSongDownloadActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.tv_back, "field 'tvBack' and method 'onViewClicked'");
+    target.tvBack = Utils.castView(view, R.id.tv_back, "field 'tvBack'", TextView.class);
+    view2131297140 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.tabIndicator = Utils.findRequiredViewAsType(source, R.id.tab_indicator, "field 'tabIndicator'", TabIndicator.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.rlTop = Utils.findRequiredViewAsType(source, R.id.rl_top, "field 'rlTop'", RelativeLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MusicSongDownloadActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvBack = null;
+    target.tabIndicator = null;
+    target.viewPager = null;
+    target.rlTop = null;
+
+    view2131297140.setOnClickListener(null);
+    view2131297140 = null;
+  }
+}

@@ -1,0 +1,30 @@
+package com.ralladex.vrmu.download.component.fragment.downloaded;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import com.ralladex.vrmu.R;
+
+public class MusicDownloadedMvFragment_ViewBinding implements Unbinder {
+  private MusicDownloadedMvFragment target;
+
+  @UiThread
+  public MusicDownloadedMvFragment_ViewBinding(final MusicDownloadedMvFragment target, View source) {
+    this.target = target;
+
+    target.rvContent = Utils.findRequiredViewAsType(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MusicDownloadedMvFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rvContent = null;
+  }
+}
