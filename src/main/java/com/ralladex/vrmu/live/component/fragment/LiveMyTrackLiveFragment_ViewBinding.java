@@ -1,0 +1,62 @@
+package com.ralladex.vrmu.live.component.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+import com.caijia.refreshlayout.RefreshLayout;
+import com.ralladex.vrmu.R;
+
+/**
+ * Binds LiveMyTrackLiveFragment's views and clicks (written by hand in ButterKnife's form).
+ */
+public class LiveMyTrackLiveFragment_ViewBinding implements Unbinder {
+  private LiveMyTrackLiveFragment target;
+
+  private View view_tv_goto_music_library;
+
+  @UiThread
+  public LiveMyTrackLiveFragment_ViewBinding(final LiveMyTrackLiveFragment target, View source) {
+    this.target = target;
+
+    View view;
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", RefreshLayout.class);
+    target.rvContent = Utils.findRequiredViewAsType(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
+    target.llNoData = Utils.findRequiredViewAsType(source, R.id.ll_no_data, "field 'llNoData'", LinearLayout.class);
+    target.imageContent = Utils.findRequiredViewAsType(source, R.id.image_content, "field 'imageContent'", ImageView.class);
+    target.tvNoData = Utils.findRequiredViewAsType(source, R.id.tv_no_data, "field 'tvNoData'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_goto_music_library, "field 'tvGotoMusicLibrary' and method 'onViewClicked'");
+    target.tvGotoMusicLibrary = Utils.castView(view, R.id.tv_goto_music_library, "field 'tvGotoMusicLibrary'", TextView.class);
+    view_tv_goto_music_library = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    LiveMyTrackLiveFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.refreshLayout = null;
+    target.rvContent = null;
+    target.tvGotoMusicLibrary = null;
+    target.llNoData = null;
+    target.imageContent = null;
+    target.tvNoData = null;
+
+    view_tv_goto_music_library.setOnClickListener(null);
+    view_tv_goto_music_library = null;
+  }
+}

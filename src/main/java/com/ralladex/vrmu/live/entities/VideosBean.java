@@ -1,0 +1,34 @@
+package com.ralladex.vrmu.live.entities;
+
+/**
+ * A recommended video of a replay detail.
+ */
+public class VideosBean {
+    private long id;
+    private String title;
+    private String cover;
+
+    public long getId() {
+        return id;
+    }
+
+    public void setId(long id) {
+        this.id = id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getCover() {
+        return cover;
+    }
+
+    public void setCover(String cover) {
+        this.cover = cover;
+    }
+}
