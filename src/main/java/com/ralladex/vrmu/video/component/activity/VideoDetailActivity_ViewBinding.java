@@ -1,0 +1,118 @@
+package com.ralladex.vrmu.video.component.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.constraint.ConstraintLayout;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.aliyun.vodplayerview.widget.AliyunVodPlayerView;
+import com.ralladex.vrmu.R;
+
+/**
+ * Binds the detail screen's views and the clicks of back, share, VR and play; unbind undoes both.
+ */
+public class VideoDetailActivity_ViewBinding implements Unbinder {
+  private VideoDetailActivity target;
+
+  private View viewTvShare;
+
+  private View viewTvPlay;
+
+  private View viewTvNavBack;
+
+  private View viewTvVr;
+
+  @UiThread
+  public VideoDetailActivity_ViewBinding(VideoDetailActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public VideoDetailActivity_ViewBinding(final VideoDetailActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.clyVideoContainer = Utils.findRequiredViewAsType(source, R.id.cly_video_container, "field 'clyVideoContainer'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_share, "field 'tvShare' and method 'onViewClicked'");
+    target.tvShare = Utils.castView(view, R.id.tv_share, "field 'tvShare'", TextView.class);
+    viewTvShare = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_play, "field 'tvPlay' and method 'onViewClicked'");
+    target.tvPlay = Utils.castView(view, R.id.tv_play, "field 'tvPlay'", TextView.class);
+    viewTvPlay = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.flyInputCommentContainer = Utils.findRequiredViewAsType(source, R.id.fly_input_comment_container, "field 'flyInputCommentContainer'", RelativeLayout.class);
+    target.tBarVideoDetail = Utils.findRequiredViewAsType(source, R.id.tbar_video_detail, "field 'tBarVideoDetail'", Toolbar.class);
+    view = Utils.findRequiredView(source, R.id.tv_nav_back, "field 'tvNavBack' and method 'onViewClicked'");
+    target.tvNavBack = Utils.castView(view, R.id.tv_nav_back, "field 'tvNavBack'", TextView.class);
+    viewTvNavBack = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.rvVideoDetail = Utils.findRequiredViewAsType(source, R.id.rv_video_detail, "field 'rvVideoDetail'", RecyclerView.class);
+    target.playerView = Utils.findRequiredViewAsType(source, R.id.player_view, "field 'playerView'", AliyunVodPlayerView.class);
+    target.flyCover = Utils.findRequiredViewAsType(source, R.id.fly_cover, "field 'flyCover'", FrameLayout.class);
+    target.ivCover = Utils.findRequiredViewAsType(source, R.id.iv_cover, "field 'ivCover'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.tv_vr, "field 'tvVR' and method 'onViewClicked'");
+    target.tvVR = Utils.castView(view, R.id.tv_vr, "field 'tvVR'", TextView.class);
+    viewTvVr = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    VideoDetailActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.clyVideoContainer = null;
+    target.tvShare = null;
+    target.tvPlay = null;
+    target.flyInputCommentContainer = null;
+    target.tBarVideoDetail = null;
+    target.tvNavBack = null;
+    target.rvVideoDetail = null;
+    target.playerView = null;
+    target.flyCover = null;
+    target.ivCover = null;
+    target.tvVR = null;
+
+    viewTvShare.setOnClickListener(null);
+    viewTvShare = null;
+    viewTvPlay.setOnClickListener(null);
+    viewTvPlay = null;
+    viewTvNavBack.setOnClickListener(null);
+    viewTvNavBack = null;
+    viewTvVr.setOnClickListener(null);
+    viewTvVr = null;
+  }
+}
