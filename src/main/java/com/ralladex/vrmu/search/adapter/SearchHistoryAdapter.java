@@ -69,8 +69,10 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
      */
     public void removeItem(int index) {
         datas.remove(index);
-        // Removes by index, then animates only that row away.
+        // Removes by index, animates that row away and rebinds the rows after it, whose position
+        // tags moved up by one.
         notifyItemRemoved(index);
+        notifyItemRangeChanged(index, datas.size() - index);
     }
 
     public void removes() {
@@ -87,10 +89,9 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
             int viewId = v.getId();
             switch (viewId) {
                 case R.id.iv_search_history_delete:
-                    // The entry is gone from the list before onDeleteClick runs with its old
-                    // position.
-                    removeItem(position);
+                    // onDeleteClick runs while the entry is still in the list, then it is removed.
                     mOnClickListener.onDeleteClick(position);
+                    removeItem(position);
                     break;
                 case R.id.tv_search_history_name:
                     mOnClickListener.onItemClick(v, position);

@@ -303,6 +303,9 @@ public class SearchActivity extends BaseActivity implements SearchView.SearchHom
 
             @Override
             public void onDeleteClick(int position) {
+                // The word leaves the stored history too, so it is not saved again on close.
+                String word = datas.get(position);
+                searchWordWrapper.getData().removeIf(searchWord -> word.equals(searchWord.getWord()));
                 Toast.makeText(SearchActivity.this, "删除" + position, Toast.LENGTH_SHORT).show();
             }
         });

@@ -343,6 +343,8 @@ public class VideoDetailActivity extends BaseActivity
             }
         });
         fragmentSwitcher.switchFragment(R.id.fly_input_comment_container, fragment, "comment");
+        // Runs the commit now, so the fragment's like and download views can be found below.
+        getSupportFragmentManager().executePendingTransactions();
 
         TextView tvLike = findViewById(R.id.tv_video_like);
         // Any favorited value other than "0", null included, shows the liked icon.
