@@ -1,0 +1,23 @@
+// Stand-in for the caijia social library (com.caijia.social): no social platform can be reached here, so every share and login reports failure through the caller's listener.
+package com.caijia.social.api;
+
+import android.content.Context;
+import android.util.SparseArray;
+
+/** Keeps each platform's app id and secret. */
+public class PlatformManager {
+    private static final PlatformManager instance = new PlatformManager();
+    private final SparseArray<String[]> platforms = new SparseArray<>();
+
+    public static PlatformManager getInstance() {
+        return instance;
+    }
+
+    public void init(int platform, Context context, String appId, String appSecret) {
+        platforms.put(platform, new String[]{appId, appSecret});
+    }
+
+    /** Lets go of what a screen used; the stand-in holds nothing per screen. */
+    public void destroy(Context context) {
+    }
+}
