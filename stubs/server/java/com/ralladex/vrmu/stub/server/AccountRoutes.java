@@ -62,7 +62,6 @@ public class AccountRoutes implements Routes {
             checkCode(phone, SMS_REGISTER, req.param("code"));
             User user = store.createUser(phone, password, req.param("nickname"));
             synchronized (user) {
-                user.nationCode = req.param("nationCode") != null ? req.param("nationCode") : user.nationCode;
                 user.coin = catalog.get("registerCoin").getAsInt();
             }
             return login(user).message("注册成功");

@@ -9,7 +9,6 @@ public class User {
     public long id;
     public String phone;
     public transient String password;
-    public transient String nationCode = "86";
     public String username;
     public String nickName;
     public String avatar;
