@@ -162,9 +162,9 @@ public class Music implements Serializable {
     }
 
     /**
-     * isFavorite is 1 when the user has made it a favourite.
+     * isFavorite holds the favourite record's id; 0 (or none) means not a favourite.
      */
     public boolean isFavorite() {
-        return isFavorite != null && isFavorite == 1;
+        return isFavorite != null && isFavorite > 0;
     }
 }

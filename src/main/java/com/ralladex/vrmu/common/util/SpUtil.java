@@ -55,11 +55,11 @@ public class SpUtil {
         return preferences.getInt(KEY_PLAY_MODE, 0);
     }
 
-    public String getLiveClassifyCache(int classifyId) {
+    public String getLiveClassifyCache(String classifyId) {
         return preferences.getString(KEY_LIVE_CLASSIFY + classifyId, null);
     }
 
-    public void saveLiveClassifyCache(int classifyId, String json) {
+    public void saveLiveClassifyCache(String classifyId, String json) {
         preferences.edit().putString(KEY_LIVE_CLASSIFY + classifyId, json).apply();
     }
 }

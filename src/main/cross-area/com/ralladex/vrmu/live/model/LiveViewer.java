@@ -1,0 +1,1 @@
+../../../../../../java/com/ralladex/vrmu/live/model/LiveViewer.java

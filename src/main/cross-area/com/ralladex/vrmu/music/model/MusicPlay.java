@@ -1,0 +1,1 @@
+../../../../../../java/com/ralladex/vrmu/music/model/MusicPlay.java

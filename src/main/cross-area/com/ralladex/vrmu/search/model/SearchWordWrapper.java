@@ -1,0 +1,1 @@
+../../../../../../java/com/ralladex/vrmu/search/model/SearchWordWrapper.java
