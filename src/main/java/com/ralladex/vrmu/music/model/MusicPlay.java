@@ -3,8 +3,9 @@ package com.ralladex.vrmu.music.model;
 import java.io.Serializable;
 
 /**
- * The song the player holds: what to show, where to play it from and in which quality. Converted
- * from Music and MusicDetail field by field.
+ * The song the player holds: what the server tells of it (converted from MusicDetail or Music),
+ * plus the local file path, the chosen quality and the lyric once loaded. type tells whether it
+ * plays online or from a download.
  */
 public class MusicPlay implements Serializable {
 
@@ -12,6 +13,7 @@ public class MusicPlay implements Serializable {
         ONLINE, DOWNLOAD
     }
 
+    private Type type;
     private Long id;
     private String name;
     private String singer;
@@ -21,32 +23,24 @@ public class MusicPlay implements Serializable {
     private int duration;
     private int comments;
     private Long mvId;
-    /**
-     * The favourite record id when liked, 0 otherwise.
-     */
     private Long isFavorite = 0L;
-    /**
-     * Comma flags for standard, HQ and SQ, e.g. "1,1,0".
-     */
     private String supportFormat;
-    /**
-     * The quality being played: 0 standard, 1 HQ, 2 SQ.
-     */
-    private int currQuility;
-    /**
-     * What the player opens: a local file or a stream URL.
-     */
-    private String path;
     private String fileUrl;
     private String fileUrlHq;
     private String fileUrlSq;
+    private int currQuility;
+    private String path;
     private String lyric;
-    /**
-     * ONLINE songs fetch their play URL before playing; DOWNLOAD songs already have it.
-     */
-    private Type type = Type.ONLINE;
 
     public MusicPlay() {
+    }
+
+    public Type getType() {
+        return type;
+    }
+
+    public void setType(Type type) {
+        this.type = type;
     }
 
     public Long getId() {
@@ -61,32 +55,16 @@ public class MusicPlay implements Serializable {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public String getSinger() {
         return singer;
-    }
-
-    public void setSinger(String singer) {
-        this.singer = singer;
     }
 
     public Long getSingerId() {
         return singerId;
     }
 
-    public void setSingerId(Long singerId) {
-        this.singerId = singerId;
-    }
-
     public Long getAlbumId() {
         return albumId;
-    }
-
-    public void setAlbumId(Long albumId) {
-        this.albumId = albumId;
     }
 
     public String getCover() {
@@ -101,24 +79,19 @@ public class MusicPlay implements Serializable {
         return duration;
     }
 
-    public void setDuration(int duration) {
-        this.duration = duration;
-    }
-
     public int getComments() {
         return comments;
-    }
-
-    public void setComments(int comments) {
-        this.comments = comments;
     }
 
     public Long getMvId() {
         return mvId;
     }
 
-    public void setMvId(Long mvId) {
-        this.mvId = mvId;
+    /**
+     * isFavorite holds the favourite record's id; 0 (or none) means not a favourite.
+     */
+    public boolean isFavorite() {
+        return isFavorite != null && isFavorite > 0;
     }
 
     public Long getIsFavorite() {
@@ -129,12 +102,31 @@ public class MusicPlay implements Serializable {
         this.isFavorite = isFavorite;
     }
 
+    public void setUnFavorite() {
+        this.isFavorite = 0L;
+    }
+
+    /**
+     * Comma-separated flags for standard, HQ and SQ, e.g. "1,0,1".
+     */
     public String getSupportFormat() {
         return supportFormat;
     }
 
-    public void setSupportFormat(String supportFormat) {
-        this.supportFormat = supportFormat;
+    public String getFileUrl() {
+        return fileUrl;
+    }
+
+    public void setFileUrl(String fileUrl) {
+        this.fileUrl = fileUrl;
+    }
+
+    public String getFileUrlHq() {
+        return fileUrlHq;
+    }
+
+    public String getFileUrlSq() {
+        return fileUrlSq;
     }
 
     public int getCurrQuility() {
@@ -153,54 +145,11 @@ public class MusicPlay implements Serializable {
         this.path = path;
     }
 
-    public String getFileUrl() {
-        return fileUrl;
-    }
-
-    public void setFileUrl(String fileUrl) {
-        this.fileUrl = fileUrl;
-    }
-
-    public String getFileUrlHq() {
-        return fileUrlHq;
-    }
-
-    public void setFileUrlHq(String fileUrlHq) {
-        this.fileUrlHq = fileUrlHq;
-    }
-
-    public String getFileUrlSq() {
-        return fileUrlSq;
-    }
-
-    public void setFileUrlSq(String fileUrlSq) {
-        this.fileUrlSq = fileUrlSq;
-    }
-
     public String getLyric() {
         return lyric;
     }
 
     public void setLyric(String lyric) {
         this.lyric = lyric;
-    }
-
-    public Type getType() {
-        return type;
-    }
-
-    public void setType(Type type) {
-        this.type = type;
-    }
-
-    public boolean isFavorite() {
-        return isFavorite != null && isFavorite > 0;
-    }
-
-    /**
-     * Sets the value isFavorite() treats as not favourite.
-     */
-    public void setUnFavorite() {
-        isFavorite = 0L;
     }
 }
