@@ -711,6 +711,7 @@ public class MusicApiPresenter extends BasePresenter implements FavoritePresente
                             @Override
                             public void onSuccess(Boolean aBoolean) {
                                 super.onSuccess(aBoolean);
+                                musicItem.setIsFavorite(0L);
                                 // The dialog closes only after a successful removal. On failure it
                                 // stays open for another try.
                                 dialog.dismiss();

@@ -233,6 +233,8 @@ public class MusicRoutes implements Routes {
         List<JsonObject> liked = new ArrayList<>();
         for (JsonObject record : records) {
             JsonObject item = find(FAVORITE_KEYS[type], record.get("resourceId").getAsLong()).deepCopy();
+            item.remove("lyric");
+            item.remove("cid");
             item.addProperty("favoriteId", record.get("id").getAsLong());
             item.addProperty("isFavorite", record.get("id").getAsLong());
             liked.add(item);

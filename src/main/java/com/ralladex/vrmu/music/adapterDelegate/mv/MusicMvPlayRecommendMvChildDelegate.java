@@ -38,6 +38,8 @@ public class MusicMvPlayRecommendMvChildDelegate extends ItemViewDelegate<Mv, Mu
         ImageLoader.getInstance().loadImage(item.getCover(), holder.ivMvCover, R.drawable.common_default_image_loading);
         holder.tvMvName.setText(item.getName());
         holder.tvAuthorName.setText(item.getSinger());
+        holder.setItem(item);
+        holder.itemView.setOnClickListener(holder);
     }
 
     @Override

@@ -300,8 +300,8 @@ public class MusicAlbumActivity extends BaseActivity
             	ToastManager.getInstance(this).showToast("敬请期待");
                 break;
             case R.id.tv_comment:
-                // Scrolls to the last index of the album's layout data list.
-                rvMusicAlbum.smoothScrollToPosition(musicAlbum.getMultiLayoutData().size() - 1);
+                // Scrolls to the last row of the list.
+                rvMusicAlbum.smoothScrollToPosition(mAdapter.getItemCount() - 1);
                 break;
             case R.id.tv_music_album_author:
                 MusicAlbum musicAlbum = (MusicAlbum) object;

@@ -171,6 +171,7 @@ public class MusicManagerLikeSongActivity extends BaseActivity implements MusicV
      * its checked state.
      */
     public void btnSelectAllList() {
+        list.clear();
         for (Music music : datas) {
             list.add(music.getFavoriteId());
             music.setSelect(true);
@@ -247,6 +248,7 @@ public class MusicManagerLikeSongActivity extends BaseActivity implements MusicV
                 super.onSuccess(data);
                 // After a successful removal, reloading from page 1 drops the removed songs from
                 // the view. The dialog is dismissed only on success.
+                list.clear();
                 onRefresh();
                 showToast("删除成功");
                 dislikeDialog.dismiss();

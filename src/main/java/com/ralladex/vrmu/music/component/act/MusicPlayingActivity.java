@@ -423,9 +423,9 @@ public class MusicPlayingActivity extends BaseActivity implements OnRecycleItemL
             case R.id.tv_note:
                 if (moreDialog == null) {
                     moreDialog = new MusicPlayingMoreDialog();
-                    moreDialog.setMusicPlay(musicPlay);
                     moreDialog.setListener(this);
                 }
+                moreDialog.setMusicPlay(musicPlay);
                 if (moreDialog.getDialog() != null && moreDialog.getDialog().isShowing())
                     return;
                 moreDialog.show(fragmentManager, null);
