@@ -28,7 +28,15 @@ public class TIMManager {
         return instance;
     }
 
+    /**
+     * Starts the messenger as a new process does: no listeners, no login, no groups. (The app
+     * calls it once per process; a test's new Application calls it again.)
+     */
     public boolean init(Context context, TIMSdkConfig config) {
+        messageListeners.clear();
+        loginUser = null;
+        userConfig = null;
+        TIMGroupStore.clear();
         this.context = context;
         this.sdkConfig = config;
         return true;
