@@ -3,7 +3,6 @@ package com.ralladex.vrmu.download.callback;
 import java.lang.ref.SoftReference;
 
 import cn.woblog.android.downloader.callback.AbsDownloadListener;
-import cn.woblog.android.downloader.exception.DownloadException;
 
 /**
  * Download listener that turns every status change into one onRefresh() call; the user tag holds
@@ -46,7 +45,7 @@ public abstract class MyDownloadListener extends AbsDownloadListener {
     }
 
     @Override
-    public void onDownloadFailed(DownloadException e) {
+    public void onDownloadFailed() {
         onRefresh();
     }
 
