@@ -220,7 +220,7 @@ public class DownloadHelper {
 
     public void downloadVideo(VideoDetail video, String fileUrl) {
         int resourceType = ResourceTypeEnum.VIDEO.getValue();
-        fileUrl = TextUtils.isEmpty(fileUrl) ? video.getVideo().getVideoUrl() : null;
+        fileUrl = TextUtils.isEmpty(fileUrl) ? video.getVideo().getVideoUrl() : fileUrl;
 
         // Returns silently when a download exists, with no toast.
         if (checkDownloadState(ResourceTypeEnum.VIDEO,video.getVideo().getId()))        return;

@@ -16,7 +16,7 @@ public class AccountUserMessageAdapter extends LoadMoreDelegationAdapter {
      */
     public AccountUserMessageAdapter(Context context, AccountUserMessageDelegate.OnItemClickListener listener,
                                      @Nullable LoadMoreDelegate.OnLoadMoreDelegateListener loadMoreListener){
-        super(false, loadMoreListener);
+        super(true, loadMoreListener);
         delegateManager.addDelegate(new AccountUserMessageDelegate(context,listener));
     }
 

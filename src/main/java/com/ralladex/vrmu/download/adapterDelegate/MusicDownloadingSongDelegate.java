@@ -225,9 +225,8 @@ public class MusicDownloadingSongDelegate extends ItemViewDelegate<DownloadInfo,
             switch (downloadInfo.getStatus()) {
                 case 7:
                     try {
-                        // The delete is keyed by the hashCode of the download URI, not by the
-                        // DownloadInfo id used for the lookup in onBindViewHolder.
-                        dbController.deleteSongDownloadInfo(downloadInfo.getUri().hashCode());
+                        // Keyed by the DownloadInfo id, as the lookup in onBindViewHolder is.
+                        dbController.deleteSongDownloadInfo(downloadInfo.getId());
                     } catch (SQLException e) {
                         e.printStackTrace();
                     }

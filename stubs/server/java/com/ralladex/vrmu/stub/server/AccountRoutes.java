@@ -9,8 +9,9 @@ import java.util.Map;
  * Stand-in API server: the account endpoints (account/api/AccountApi), the gift list
  * (live/api/LiveRoomApi get-gift) and the picture upload; data in catalog/account.json.
  * SMS codes are written to the log (Store.newSmsCode); types: 1 login, 2 register, 3 new password.
- * Error codes: 401 no or wrong token, 400 missing or bad input, 1001 phone not registered,
- * 1002 wrong password, 1003 wrong SMS code, 1004 phone already registered.
+ * Error codes: 401 no or wrong token; 409 with the message for a refusal (bad input, phone not
+ * registered, wrong password, wrong SMS code, phone already registered): the app shows the message
+ * of a 409 (BaseActivity.doApiFailure).
  * <ul>
  * <li>POST /user/login/forapp (phone, type SMS|PWD, code|password) and POST /user/regist/forappv2
  * (phone, code, password[, nickname]): account.entities.LoginEntity {"user":{...},"token":"..."}.</li>
@@ -46,18 +47,18 @@ public class AccountRoutes implements Routes {
             if ("SMS".equals(req.param("type"))) {
                 checkCode(user.phone, SMS_LOGIN, req.param("code"));
             } else if (!user.password.equals(req.param("password"))) {
-                throw new ApiError(1002, "密码错误");
+                throw new ApiError(409, "密码错误");
             }
             return login(user);
         });
         server.post("/user/regist/forappv2", req -> {
             String phone = phone(req);
             if (store.userByPhone(phone) != null) {
-                throw new ApiError(1004, "该手机号已注册");
+                throw new ApiError(409, "该手机号已注册");
             }
             String password = req.param("password");
             if (password == null || password.isEmpty()) {
-                throw new ApiError(400, "请输入密码");
+                throw new ApiError(409, "请输入密码");
             }
             checkCode(phone, SMS_REGISTER, req.param("code"));
             User user = store.createUser(phone, password, req.param("nickname"));
@@ -71,7 +72,7 @@ public class AccountRoutes implements Routes {
             String phone = phone(req);
             String type = req.param("type");
             if (SMS_REGISTER.equals(type) && store.userByPhone(phone) != null) {
-                throw new ApiError(1004, "该手机号已注册");
+                throw new ApiError(409, "该手机号已注册");
             } else if (!SMS_REGISTER.equals(type)) {
                 registered(phone);
             }
@@ -81,7 +82,7 @@ public class AccountRoutes implements Routes {
         server.post("/group-app/configs/safecode/verify-sms-code", req -> {
             String phone = phone(req);
             if (!store.checkSmsCode(phone, req.param("type"), req.param("code"))) {
-                throw new ApiError(1003, "验证码错误");
+                throw new ApiError(409, "验证码错误");
             }
             return true;
         });
@@ -94,7 +95,7 @@ public class AccountRoutes implements Routes {
             User user = registered(req.param("phone"));
             String password = req.param("password");
             if (password == null || password.isEmpty()) {
-                throw new ApiError(400, "请输入密码");
+                throw new ApiError(409, "请输入密码");
             }
             checkCode(user.phone, SMS_PASSWORD, req.param("code"));
             synchronized (user) {
@@ -117,7 +118,7 @@ public class AccountRoutes implements Routes {
             User user = req.requireUser();
             String nickName = req.param("nname");
             if (nickName != null && nickName.trim().isEmpty()) {
-                throw new ApiError(400, "昵称不能为空");
+                throw new ApiError(409, "昵称不能为空");
             }
             synchronized (user) {
                 if (req.param("head") != null) {
@@ -137,7 +138,7 @@ public class AccountRoutes implements Routes {
             req.requireUser();
             byte[] file = req.file("file");
             if (file == null || file.length == 0) {
-                throw new ApiError(400, "请选择图片");
+                throw new ApiError(409, "请选择图片");
             }
             String name = req.fileName("file");
             String ext = name != null && name.lastIndexOf('.') > 0 ? name.substring(name.lastIndexOf('.')) : ".jpg";
@@ -148,7 +149,7 @@ public class AccountRoutes implements Routes {
         server.post("/group-app/user/feedback/save", req -> {
             String content = req.param("content") == null ? "" : req.param("content").trim();
             if (content.length() < 10) {
-                throw new ApiError(400, "反馈内容不能少于10个字");
+                throw new ApiError(409, "反馈内容不能少于10个字");
             }
             store.<String>list(req.user(), "feedback").add(content);
             return true;
@@ -173,7 +174,7 @@ public class AccountRoutes implements Routes {
     private static String phone(Req req) {
         String phone = req.param("phone");
         if (phone == null || !phone.trim().matches("\\d{5,15}")) {
-            throw new ApiError(400, "请输入正确的手机号");
+            throw new ApiError(409, "请输入正确的手机号");
         }
         return phone.trim();
     }
@@ -181,14 +182,14 @@ public class AccountRoutes implements Routes {
     private static User registered(String phone) {
         User user = Store.get().userByPhone(phone == null ? null : phone.trim());
         if (user == null) {
-            throw new ApiError(1001, "该手机号未注册");
+            throw new ApiError(409, "该手机号未注册");
         }
         return user;
     }
 
     private static void checkCode(String phone, String type, String code) {
         if (!Store.get().checkSmsCode(phone, type, code)) {
-            throw new ApiError(1003, "验证码错误");
+            throw new ApiError(409, "验证码错误");
         }
     }
 

@@ -140,7 +140,7 @@ public class AccountUserMessageActivity extends BaseActivity implements RefreshL
 
     @Override
     protected void onProcessLogic(@Nullable Bundle savedInstanceState) {
-
+        onRefresh();
     }
 
     @OnClick({R.id.tv_nav_back, R.id.btn_unread})
