@@ -391,7 +391,6 @@ public class LiveApiModel extends BaseModel {
             @Override
             public void onSuccess(ClassifyEntity entity) {
                 callback.onSuccess(entity.getData());
-                callback.onFailure(entity.getCode(), entity.getMessage());
             }
         });
     }
@@ -412,14 +411,13 @@ public class LiveApiModel extends BaseModel {
             if (classifyId != null)
                 classifyInt = Integer.parseInt(classifyId);
             // The page size is fixed at 10 per page.
-            return (String) getResponse(apiService.getLiveClassifyList(pageNo, 10));
+            return (String) getResponse(apiService.getLiveClassifyList(classifyInt, pageNo, 10));
         };
         new NetThreadHelper<String>().task(getLiveClassifyList).execute(LiveClassifyListEntity.class, new ApiCallbackImpl<LiveClassifyListEntity>(callback) {
             @Override
             public void onSuccess(LiveClassifyListEntity entity) {
                 LiveClassifyList model = PojoConvertUtil.convertPojo(entity, LiveClassifyList.class);
                 callback.onSuccess(model);
-                callback.onFailure(entity.getCode(), entity.getMessage());
             }
         });
     }

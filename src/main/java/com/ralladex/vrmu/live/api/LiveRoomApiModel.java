@@ -68,10 +68,11 @@ public class LiveRoomApiModel extends BaseModel {
                         // at this point.
                         LiveRoomEntry liveRoomEntry = PojoConvertUtil.convertPojo(liveRoomEntryEntity.getData().getRecord(),
                                 LiveRoomEntry.class);
-                        // These three must be set after the conversion, because convertPojo
+                        // These must be set after the conversion, because convertPojo
                         // returns a new object.
                         liveRoomEntry.setManagerStatus(liveRoomEntryEntity.getData().isManagerStatus());
                         liveRoomEntry.setTalkStatus(liveRoomEntryEntity.getData().isTalkStatus());
+                        liveRoomEntry.setGroupTalkStatus(liveRoomEntryEntity.getData().isGroupTalkStatus());
                         liveRoomEntry.setSystemTips(liveRoomEntryEntity.getData().getSystemTips());
                         callback.onSuccess(liveRoomEntry);
                     }

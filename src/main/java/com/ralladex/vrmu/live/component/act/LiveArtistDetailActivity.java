@@ -25,7 +25,6 @@ import com.ralladex.vrmu.live.api.LivePresenter;
 import com.ralladex.vrmu.live.api.LiveView;
 import com.ralladex.vrmu.live.component.fragment.LiveArtistDetailProgramFragment;
 import com.ralladex.vrmu.live.component.fragment.LiveArtistDetailRecordFragment;
-import com.ralladex.vrmu.live.entities.LiveArtistDetailEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,7 +100,7 @@ public class LiveArtistDetailActivity extends BaseActivity implements LiveView.L
     }
 
     @Override
-    public void onLiveArtistDetailData(LiveArtistDetailEntity result) {
+    public void onLiveArtistDetailData(com.ralladex.vrmu.live.model.LiveArtistDetail result) {
         // A null result changes nothing, and dataLoadCompleted stays as it was.
         if (result != null) {
             ImageLoader.getInstance().loadImage(result.getData().getArtist().getImgUrl(), ivArtistDetailHeader, R.drawable.default_avatar);

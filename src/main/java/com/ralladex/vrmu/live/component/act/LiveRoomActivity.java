@@ -128,6 +128,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Iterator;
 import java.util.Map;
 import java.util.TimerTask;
 import java.util.concurrent.Executors;
@@ -915,6 +916,8 @@ public class LiveRoomActivity extends BaseActivity implements LiveRoomView {
      * @param newView
      */
     private void notifyRefreshListView(LiveImChatCustom newView) {
+        if (newView.getType() == 2001) isSilenceAll = false;
+        if (newView.getType() == 1001 && newView.getReceiver() != null && String.valueOf(LoginStatus.getInstance().getUid()).equals(newView.getReceiver().getId())) isSilence = false;
         // Types 200 and 201 update the viewer count and the enter list, except for the current
         // user's own entry. The enter list only ever holds the latest entry. They never reach the
         // chat list.
@@ -940,9 +943,7 @@ public class LiveRoomActivity extends BaseActivity implements LiveRoomView {
             liveRoomEntry.setUsers(newView.getUsers());
             mButtonShow.setText(liveRoomEntry.getUsers() + "人");
             LiveImChatCustom.ChatUser user = newView.getSender();
-            // The sender's id and level must parse as numbers, or Long.valueOf and
-            // Integer.parseInt throw.
-            mLiveViewerAdapter.addItem(new LiveViewer(user.getAvatar(), Long.valueOf(user.getId()), Integer.parseInt(user.getLevel()), user.getNickName(), user.getVipType()));
+            for (Iterator<LiveViewer> it = mLiveViewers.iterator(); it.hasNext(); ) if (String.valueOf(it.next().getId()).equals(user.getId())) it.remove();
             return;
         }
         // Types 3000 and 3001 are orientation commands. They rotate the player and are not added
@@ -1230,7 +1231,7 @@ public class LiveRoomActivity extends BaseActivity implements LiveRoomView {
         if (newView.getReceiver() != null && !TextUtils.isEmpty(newView.getReceiver().getId())) {
             // Only a mute aimed at the current account sets the personal mute flag. Every mute
             // message still goes to the chat list.
-            if (newView.getReceiver().getId().equals(String.valueOf(presenter.getAccountInfo().getId()))) {
+            if (newView.getReceiver().getId().equals(String.valueOf(LoginStatus.getInstance().getUid()))) {
                 onLiveRoomSilenceView(newView);
             }
         }
