@@ -18,7 +18,7 @@ import java.util.Set;
 
 /**
  * Stand-in API server: the live area (live.api.LiveApi and LiveRoomApi; the gift list,
- * /group-app/live/room/get-gift, is served by HomeRoutes). Data: catalog/live.json (categories,
+ * /group-app/live/room/get-gift, is served by AccountRoutes). Data: catalog/live.json (categories,
  * lives with their record status 0 notice / 1 live / 2 stopped / 3 replay, programs, artists, seed
  * viewers, rich list, comments, the phones of the room managers).
  * <p>
@@ -95,18 +95,17 @@ public class LiveRoutes implements Routes {
             return out;
         });
         s.get(P + "live/qiniu/get-up-token", req -> "qiniu-" + req.requireUser().id + "-" + Store.get().nextId());
-        s.post(P + "live/qiniu/upload", this::upload);
+        s.post("/", this::upload);
     }
 
     /**
      * A page as the app's list entities read it: data and pagination beside code and message
      * (not inside data).
      */
-    private Raw page(List<?> all, Req req) {
-        JsonObject out = Paging.page(all, req);
-        out.addProperty("code", 200);
-        out.addProperty("message", "success");
-        return Raw.json(GSON.toJson(out).replace("{base}", server.baseUrl()));
+    private static Reply page(List<?> all, Req req) {
+        int pageNo = req.intParam("pageNo", 1);
+        int pageSize = req.intParam("pageSize", 10);
+        return Reply.data(Paging.slice(all, pageNo, pageSize)).put("pagination", Paging.pagination(all.size(), pageNo, pageSize));
     }
 
     // ---- catalogue
@@ -568,9 +567,9 @@ public class LiveRoutes implements Routes {
         return null;
     }
 
-    /** The gift of the list that HomeRoutes serves (catalog/home.json "gifts"). */
+    /** The gift of the list that AccountRoutes serves (catalog/account.json "gifts"). */
     private static JsonObject gift(long giftId) {
-        for (String area : new String[]{"home", "live"}) {
+        for (String area : new String[]{"account", "live"}) {
             for (JsonObject g : Catalog.list(area, "gifts")) {
                 if (g.get("id").getAsLong() == giftId) {
                     return g;
@@ -657,14 +656,14 @@ public class LiveRoutes implements Routes {
         return out;
     }
 
-    /** The record upload (in Qiniu's place): keeps the file, answers {"hash","key"}. */
+    /** The record upload (Qiniu form upload, POST / of its host: token and file): keeps the file, answers {"hash","key"}. */
     private Object upload(Req req) {
         byte[] file = req.file("file");
         if (file == null || req.param("token") == null) {
             throw new ApiError(400, "no file or token");
         }
         String hash = Integer.toHexString(java.util.Arrays.hashCode(file)) + Store.get().nextId();
-        Store.get().<byte[]>map(null, "live.uploads").put(hash, file);
+        server.putFile("record/" + hash + ".mp4", file);
         JsonObject out = new JsonObject();
         out.addProperty("hash", hash);
         out.addProperty("key", hash);
