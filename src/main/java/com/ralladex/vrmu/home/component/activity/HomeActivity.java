@@ -1,5 +1,6 @@
 package com.ralladex.vrmu.home.component.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -151,6 +152,20 @@ public class HomeActivity extends BaseActivity implements HomeView.HomeDataView 
             }
         });
 
+    }
+
+    /**
+     * Register and perfect-info return here with SINGLE_TOP|CLEAR_TOP, so the "success" extra
+     * arrives on the running instance.
+     */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        if (intent.getBooleanExtra("success", false)) {
+            tipDialog = new AccountTipDialog(this);
+            tipDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            tipDialog.show();
+        }
     }
 
     private void checkUpdate() {
