@@ -9,7 +9,6 @@ public class User {
     public long id;
     public String phone;
     public transient String password;
-    public transient String nationCode = "86";
     public String username;
     public String nickName;
     public String avatar;
@@ -19,7 +18,7 @@ public class User {
     public int coin;
     public int vipType;
     public Long vipCloseTime;
-    public String remainingDays;
+    public String remainingDays = "0";
     public String experience = "0";
     public String sendGifts = "0";
     public String registTime;
