@@ -46,9 +46,8 @@ public class LiveSingerDetailWorkListDelegate extends ItemViewDelegate<OpusBean,
             public void onClick(View view) {
                 Context context = view.getContext();
                 Intent intent = new Intent(context, LiveSingerVideoDetailActivity.class);
-                // The id travels under the "programsId" extra, so LiveSingerVideoDetailActivity
-                // must read the same key.
-                intent.putExtra("programsId", item.getId());
+                // The id travels under the key LiveSingerVideoDetailActivity reads.
+                intent.putExtra("params:videoId", item.getId());
                 context.startActivity(intent);
             }
         });

@@ -124,6 +124,7 @@ public interface LiveSingerApi {
 
     @GET("http://app-api.backend.example/group-app/user/follow/taFollow")
     Call<String> getFollowList(@Query("userId") Long userId,
+                               @Query("pageNo") int pageNo,
                                @Query("pageSize") int pageSize);
 
     @GET("http://app-api.backend.example/group-app/live/artist/dynamic")

@@ -507,12 +507,12 @@ public class LiveSingerApiModel extends BaseModel {
 
 
     /**
-     * Only id and page are sent; this method takes no page size. The whole entity is converted
-     * into the follow page model.
+     * id, the page number and the page size are sent. The whole entity is converted into the
+     * follow page model.
      */
-    public void getUserFollow(long id, int page, PresenterCallbackImpl<LiveSingerFollowPageModel> callback) {
+    public void getUserFollow(long id, int pageNo, int page, PresenterCallbackImpl<LiveSingerFollowPageModel> callback) {
         if (callback == null) return;
-        Callable<String> callable = () -> getResponse(apiService.getFollowList(id,page));
+        Callable<String> callable = () -> getResponse(apiService.getFollowList(id,pageNo,page));
         new NetThreadHelper<String>()
                 .task(callable)
                 .execute(LiveSingerFollowPageEntities.class, new ApiCallbackImpl<LiveSingerFollowPageEntities>(callback) {

@@ -296,8 +296,8 @@ public class LiveSingerPresenter extends BasePresenter {
     /**
      * Only a page number is sent here; the page size is left to the model.
      */
-    public void getFollow(long userId, int page, final LiveSingerView.LiveSingerMyFollow view){
-        model.getUserFollow(userId, page, new PresenterCallbackImpl<LiveSingerFollowPageModel>(baseView) {
+    public void getFollow(long userId, int pageNo, int page, final LiveSingerView.LiveSingerMyFollow view){
+        model.getUserFollow(userId, pageNo, page, new PresenterCallbackImpl<LiveSingerFollowPageModel>(baseView) {
             @Override
             public void onSuccess(LiveSingerFollowPageModel data) {
                 super.onSuccess(data);

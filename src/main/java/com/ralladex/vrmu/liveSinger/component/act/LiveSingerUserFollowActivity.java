@@ -74,7 +74,7 @@ public class LiveSingerUserFollowActivity extends BaseActivity implements LiveSi
     @Override
     protected void onProcessLogic(@Nullable Bundle savedInstanceState) {
         // First load of the current user's follows, PageSize (20) per request.
-        presenter.getFollow(LoginStatus.getInstance(this).getUid(), PageSize, this);
+        presenter.getFollow(LoginStatus.getInstance(this).getUid(), pageNo, PageSize, this);
     }
 
     @Override
@@ -92,7 +92,7 @@ public class LiveSingerUserFollowActivity extends BaseActivity implements LiveSi
         // Marks the next result as an extra page for onFollowList.
         isLoadMore = true;
         pageNo++;
-        presenter.getFollow(LoginStatus.getInstance(this).getUid(), PageSize, this);
+        presenter.getFollow(LoginStatus.getInstance(this).getUid(), pageNo, PageSize, this);
     }
 
     @Override
@@ -126,7 +126,7 @@ public class LiveSingerUserFollowActivity extends BaseActivity implements LiveSi
         // Pull-to-refresh starts again from page 1 and clears the accumulated items.
         pageNo = 1;
         datas.clear();
-        presenter.getFollow(LoginStatus.getInstance(this).getUid(), PageSize, this);
+        presenter.getFollow(LoginStatus.getInstance(this).getUid(), pageNo, PageSize, this);
     }
 
     @Override
@@ -142,7 +142,7 @@ public class LiveSingerUserFollowActivity extends BaseActivity implements LiveSi
         // isLoadMore is set by onLoadMore and reset only by onRefresh, so it decides whether a
         // result extends or replaces the list.
         if (isLoadMore) {
-            adapter.refreshOrLoadMoreDiffItems(pageNo, datas);
+            adapter.refreshOrLoadMoreDiffItems(pageNo, model.getData());
             RvFollow.scrollToPosition(adapter.getItemCount());
         } else {
             // Stop the pull-to-refresh spinner before replacing the list.

@@ -29,6 +29,7 @@ import com.ralladex.vrmu.liveSinger.model.LiveingModel;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -79,6 +80,7 @@ public class SingerLiveingListFragment extends LazyFragment implements RefreshLa
     @Override
     protected void onInitial(@Nullable Bundle savedInstanceState) {
         refreshLayout.setOnRefreshListener(this);
+        EventBus.getDefault().register(this);
         presenter = new LiveSingerPresenter(getContext());
         // onLiveing uses mAdapter, which onProcessLogic creates.
         presenter.getSingerLiveing(TYPE_LIVE_SINGER, pageNo, pageSize, this);
@@ -108,6 +110,7 @@ public class SingerLiveingListFragment extends LazyFragment implements RefreshLa
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
     
     @Override
@@ -147,7 +150,7 @@ public class SingerLiveingListFragment extends LazyFragment implements RefreshLa
     }
     
     /**
-     * EventBus calls this when a LiveOverEvent is posted on a bus this object is registered with.
+     * EventBus calls this when a LiveOverEvent is posted (registered in onInitial).
      */
     @Subscribe
     public void onLiveOver(LiveOverEvent noticeEvent) {
