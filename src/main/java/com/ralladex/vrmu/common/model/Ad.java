@@ -1,9 +1,11 @@
 package com.ralladex.vrmu.common.model;
 
+import com.ralladex.vrmu.allSinger.model.Schedule;
+
 import java.util.List;
 
 /**
- * Banners and quick entries of a home screen.
+ * Banners, quick entries and (all-singer home) schedule tiles of a home screen.
  */
 public class Ad {
 
@@ -21,6 +23,7 @@ public class Ad {
 
         private List<Banner> banner;
         private List<FunIndicator> quickEntry;
+        private List<Schedule> schedules;
 
         public DataBean() {
         }
@@ -39,6 +42,10 @@ public class Ad {
 
         public void setQuickEntry(List<FunIndicator> quickEntry) {
             this.quickEntry = quickEntry;
+        }
+
+        public List<Schedule> getSchedules() {
+            return schedules;
         }
     }
 }
