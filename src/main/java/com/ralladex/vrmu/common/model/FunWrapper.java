@@ -2,18 +2,18 @@ package com.ralladex.vrmu.common.model;
 
 import java.util.List;
 
-public class FunWrapper {
-    private List<FunIndicator> funcIndicators;
+public class FunWrapper<T> {
+    private List<T> funcIndicators;
 
-    public FunWrapper(List<FunIndicator> funcs) {
+    public FunWrapper(List<T> funcs) {
         this.funcIndicators = funcs;
     }
 
-    public List<FunIndicator> getFuncIndicators() {
+    public List<T> getFuncIndicators() {
         return funcIndicators;
     }
 
-    public void setFuncIndicators(List<FunIndicator> funcIndicators) {
+    public void setFuncIndicators(List<T> funcIndicators) {
         this.funcIndicators = funcIndicators;
     }
 

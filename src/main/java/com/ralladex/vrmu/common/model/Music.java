@@ -153,7 +153,7 @@ public class Music implements Serializable {
         this.duration = duration;
     }
 
-    public boolean getSelect() {
+    public boolean isSelect() {
         return select;
     }
 
