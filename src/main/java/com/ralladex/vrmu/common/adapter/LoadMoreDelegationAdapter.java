@@ -22,6 +22,17 @@ public class LoadMoreDelegationAdapter extends com.caijia.adapterdelegate.LoadMo
         notifyDataSetChanged();
     }
 
+    /**
+     * Inserts the item at the position, or appends it when the list is shorter.
+     */
+    public void addItem(int position, Object item) {
+        if (item == null) {
+            return;
+        }
+        getDataSource().add(Math.min(Math.max(position, 0), getDataSource().size()), item);
+        notifyDataSetChanged();
+    }
+
     public void removeItem(Object item) {
         if (item != null && getDataSource().remove(item)) {
             notifyDataSetChanged();

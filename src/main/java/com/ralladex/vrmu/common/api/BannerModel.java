@@ -25,7 +25,7 @@ public class BannerModel extends BaseModel {
     }
     Callable<Object> callable = new Callable<Object>() {
       @Override
-      public Object call() {
+      public Object call() throws Exception {
         return getResponse(
             NetClientManager.getInstance().create(LiveRoomApi.class).getByProId(proId));
       }
