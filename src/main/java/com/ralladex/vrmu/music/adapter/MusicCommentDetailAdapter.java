@@ -7,6 +7,7 @@ import com.caijia.adapterdelegate.delegate.LoadMoreDelegate;
 import com.ralladex.vrmu.common.adapter.LoadMoreDelegationAdapter;
 import com.ralladex.vrmu.common.adapter.delegate.CommentItemStyleDelegate;
 import com.ralladex.vrmu.common.adapter.delegate.CommentNoDataStyleDelegate;
+import com.ralladex.vrmu.common.adapter.delegate.CommentTitleStyleDelegate;
 import com.ralladex.vrmu.common.adapter.listener.OnRecycleItemListener;
 
 /**
@@ -23,5 +24,6 @@ public class MusicCommentDetailAdapter extends LoadMoreDelegationAdapter {
                 addDelegate(new CommentItemStyleDelegate(context,-1,onRecycleItemListener));
         delegateManager.
                 addDelegate(new CommentNoDataStyleDelegate());
+        delegateManager.addDelegate(new CommentTitleStyleDelegate());
     }
 }

@@ -70,7 +70,7 @@ public class MusicRoutes implements Routes {
             }
             album.add("musics", items(user, 1, musics));
             album.add("recommendAlbums", items(user, 2, others(Catalog.list("music", "albums"), id, 4)));
-            addComments(album, 2, id);
+            addComments(user, album, 2, id);
             return album;
         });
         server.get(P + "music/mv/detail", req -> {
@@ -78,7 +78,7 @@ public class MusicRoutes implements Routes {
             long id = req.longParam("id", 0);
             JsonObject mv = item(user, 3, find("mvs", id));
             mv.add("recommendMvs", items(user, 3, others(Catalog.list("music", "mvs"), id, 4)));
-            addComments(mv, 3, id);
+            addComments(user, mv, 3, id);
             return mv;
         });
         server.get(P + "music/singer/detail", req -> {
@@ -105,10 +105,10 @@ public class MusicRoutes implements Routes {
             long id = req.longParam("id", 0);
             for (JsonObject comment : comments()) {
                 if (comment.get("resourceType").getAsInt() == type && comment.get("resourceId").getAsLong() == id) {
-                    list.add(comment);
+                    list.add(praised(req.user(), comment));
                 }
             }
-            return Reply.data(Paging.slice(list, req.intParam("pageNo", 1), req.intParam("pageSize", 10)))
+            return Reply.data(new ArrayList<>(Paging.slice(list, req.intParam("pageNo", 1), req.intParam("pageSize", 10))))
                     .put("pagination", Paging.pagination(list.size(), req.intParam("pageNo", 1), req.intParam("pageSize", 10)));
         });
         server.post(P + "music/comment/publish", req -> {
@@ -127,12 +127,14 @@ public class MusicRoutes implements Routes {
             comment.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
             comment.addProperty("praises", 0);
             comments().add(0, comment);
-            return comment;
+            return praised(user, comment);
         });
         server.post(P + "music/comment/like", req -> {
             long id = req.longParam("id", 0);
+            User user = req.user();
             for (JsonObject comment : comments()) {
                 if (comment.get("id").getAsLong() == id) {
+                    if (user != null) Store.get().set(user, "music.commentPraise").add(String.valueOf(id));
                     synchronized (comment) {
                         comment.addProperty("praises", comment.get("praises").getAsInt() + 1);
                     }
@@ -241,7 +243,7 @@ public class MusicRoutes implements Routes {
         }
         int pageNo = req.intParam("pageNo", 1);
         int pageSize = req.intParam("pageSize", 10);
-        return Reply.data(Paging.slice(liked, pageNo, pageSize))
+        return Reply.data(new ArrayList<>(Paging.slice(liked, pageNo, pageSize)))
                 .put("pagination", Paging.pagination(liked.size(), pageNo, pageSize));
     }
 
@@ -317,6 +319,19 @@ public class MusicRoutes implements Routes {
         return comments;
     }
 
+    /** A copy of the comment with isPraise: 1 when this user praised it. */
+    private static JsonObject praised(User user, JsonObject comment) {
+        JsonObject copy;
+        synchronized (comment) {
+            copy = comment.deepCopy();
+        }
+        boolean praised = user != null && Store.get().set(user, "music.commentPraise").contains(copy.get("id").getAsString());
+        copy.addProperty("isPraise", praised ? 1 : 0);
+        copy.remove("resourceType");
+        copy.remove("resourceId");
+        return copy;
+    }
+
     private static int count(int type, long id) {
         int n = 0;
         for (JsonObject comment : comments()) {
@@ -326,13 +341,13 @@ public class MusicRoutes implements Routes {
     }
 
     /** The first page of comments inside a detail, as MusicAlbum and MusicMvDetail read them. */
-    private static void addComments(JsonObject detail, int type, long id) {
+    private static void addComments(User user, JsonObject detail, int type, long id) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject comment : comments()) {
             if (comment.get("resourceType").getAsInt() == type && comment.get("resourceId").getAsLong() == id) list.add(comment);
         }
         JsonArray page = new JsonArray();
-        for (JsonObject comment : Paging.slice(list, 1, 10)) page.add(comment);
+        for (JsonObject comment : Paging.slice(list, 1, 10)) page.add(praised(user, comment));
         detail.add("commentList", page);
         detail.addProperty("commentMore", Paging.more(list.size(), 1, 10));
         detail.addProperty("comments", list.size());

@@ -1,0 +1,83 @@
+package com.ralladex.vrmu.music.component.act;
+
+import android.app.Application;
+import android.content.Intent;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.widget.TextView;
+
+import com.ralladex.vrmu.R;
+import com.ralladex.vrmu.common.util.LocalDataHelper;
+import com.ralladex.vrmu.music.MusicTestSupport;
+import com.ralladex.vrmu.music.component.service.MusicCache;
+import com.ralladex.vrmu.music.component.service.MusicPlayService;
+import com.ralladex.vrmu.music.widget.lrc.SingleLrcView;
+import com.ralladex.vrmu.testutil.StubServerSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Player: plays the queued song with its lyric; pause, next, mode; HQ needs VIP; favourite; more; comments; the MV link. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class MusicPlayingActivityTest {
+
+    private static DialogFragment dialog(MusicPlayingActivity activity) {
+        DialogFragment shown = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing()) {
+                shown = (DialogFragment) f;
+            }
+        }
+        return shown;
+    }
+
+    @Test
+    public void playerPlaysQueueAndHandlesItsControls() {
+        Application app = RuntimeEnvironment.getApplication();
+        MusicTestSupport.start(app, true);
+        MusicPlayService service = MusicTestSupport.bindPlayService();
+        MusicPlayingActivity.startActivity(app, MusicCache.addListByMusic(MusicTestSupport.songs(1, 2, 3)));
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        MusicPlayingActivity activity = Robolectric.buildActivity(MusicPlayingActivity.class, intent).setup().get();
+        TextView name = activity.findViewById(R.id.tv_song_name);
+        SingleLrcView lyric = activity.findViewById(R.id.lrc_view_single);
+        StubServerSupport.waitFor(() -> service.isPlaying() && "晨光".contentEquals(name.getText()) && lyric.hasLrc());
+
+        MusicTestSupport.click(activity.findViewById(R.id.iv_play));
+        assertTrue(service.isPausing());
+        MusicTestSupport.click(activity.findViewById(R.id.iv_next));
+        StubServerSupport.waitFor(() -> service.isPlaying() && "远方的歌".contentEquals(name.getText()));
+        MusicTestSupport.click(activity.findViewById(R.id.iv_mode));
+        assertEquals(1, LocalDataHelper.getPlayMode(app));
+
+        MusicTestSupport.click(activity.findViewById(R.id.rl_quality));
+        MusicTestSupport.click(dialog(activity).getDialog().findViewById(R.id.rl_hq_quality));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(0, service.getPlayingMusic().getCurrQuility());
+
+        MusicTestSupport.click(activity.findViewById(R.id.iv_like));
+        StubServerSupport.waitFor(() -> activity.findViewById(R.id.iv_like).getTag() != null);
+
+        MusicTestSupport.click(activity.findViewById(R.id.tv_note));
+        MusicTestSupport.click(dialog(activity).getDialog().findViewById(R.id.rl_singer_detail));
+        assertEquals(2L, shadowOf(app).getNextStartedActivity().getLongExtra("id", 0));
+
+        MusicTestSupport.click(activity.findViewById(R.id.rl_msn));
+        assertEquals(MusicCommentActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        MusicTestSupport.click(activity.findViewById(R.id.rl_mv));
+        Intent mv = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MusicMvPlayActivity.class.getName(), mv.getComponent().getClassName());
+        assertEquals(2L, mv.getLongExtra("params:mvId", 0));
+    }
+}
