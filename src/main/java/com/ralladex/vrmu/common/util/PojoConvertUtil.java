@@ -48,4 +48,22 @@ public class PojoConvertUtil {
         }
         return list;
     }
+
+    /**
+     * Like convertPojos, leaving out the fields whose @Since is newer than the version.
+     */
+    public static <T> List<T> convertPojos(Object source, Class<T> cls, double version) {
+        List<T> list = new ArrayList<>();
+        if (source == null) {
+            return list;
+        }
+        Gson versioned = new GsonBuilder().setVersion(version).create();
+        JsonElement tree = versioned.toJsonTree(source);
+        if (tree.isJsonArray()) {
+            for (JsonElement element : tree.getAsJsonArray()) {
+                list.add(versioned.fromJson(element, cls));
+            }
+        }
+        return list;
+    }
 }

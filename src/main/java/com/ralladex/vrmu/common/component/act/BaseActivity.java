@@ -61,7 +61,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
   /**
    * 数据是否加载完毕，子类自己去赋值
    */
-  protected boolean dataLoadCompleted = false;
+  public boolean dataLoadCompleted = false;
 
   /**
    * 是否需要做权限判定
