@@ -1,0 +1,114 @@
+package com.ralladex.vrmu.download;
+
+import android.app.Application;
+import android.os.Environment;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.caijia.adapterdelegate.LoadMoreDelegationAdapter;
+import com.google.gson.Gson;
+import com.ralladex.vrmu.R;
+import com.ralladex.vrmu.common.enums.ResourceTypeEnum;
+import com.ralladex.vrmu.download.component.MusicSongDownloadActivity;
+import com.ralladex.vrmu.download.db.DBController;
+import com.ralladex.vrmu.download.info.MusicDownloadSongInfo;
+import com.ralladex.vrmu.music.component.dialog.MusicDownloadMoreDialog;
+import com.ralladex.vrmu.music.model.MusicDetail;
+import com.ralladex.vrmu.testutil.StubServerSupport;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+
+import cn.woblog.android.downloader.DownloadService;
+import cn.woblog.android.downloader.domain.DownloadInfo;
+
+import static com.ralladex.vrmu.account.AccountTestSupport.dialog;
+import static com.ralladex.vrmu.account.AccountTestSupport.tap;
+import static com.ralladex.vrmu.testutil.StubServerSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class DownloadHelperTest {
+
+    @Before
+    public void freshProcess() throws Exception {
+        StubServerSupport.start();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        forget(DBController.class);
+        forget(DownloadHelper.class);
+    }
+
+    /** Drops a singleton, as a restart of the app does. */
+    private static void forget(Class<?> type) throws Exception {
+        Field instance = type.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    private static RecyclerView list(Fragment fragment) {
+        return fragment.getView().findViewById(R.id.rv_content);
+    }
+
+    @Test
+    public void songDownloadsFromTheServerPausesResumesAndIsDeleted() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String server = StubServerSupport.start();
+        StubServerSupport.server().putFile("music/song-901.mp3", new byte[1 << 20]);
+        MusicDetail song = new Gson().fromJson("{\"id\":901,\"name\":\"下载测试\",\"singer\":\"歌手\",\"duration\":180,"
+                + "\"fileUrl\":\"http://backend.example/files/music/song-901.mp3\"}", MusicDetail.class);
+        DownloadInfo info;
+        // a server that takes the request and never answers keeps the download running until paused
+        try (ServerSocket silent = new ServerSocket(0, 5, InetAddress.getLoopbackAddress())) {
+            System.setProperty("vrmu.server", "http://127.0.0.1:" + silent.getLocalPort());
+            DownloadHelper.getInstance(app).downSong(song);
+            info = DownloadHelper.getInstance(app).checkDownloadBackInfo(ResourceTypeEnum.MUSIC, 901L);
+            DownloadService.getDownloadManager(app).pause(info);
+        } finally {
+            System.setProperty("vrmu.server", server);
+        }
+        assertEquals(DownloadInfo.STATUS_PAUSED, info.getStatus());
+
+        MusicSongDownloadActivity screen = Robolectric.buildActivity(MusicSongDownloadActivity.class).setup().get();
+        Fragment downloaded = screen.getSupportFragmentManager().getFragments().get(0);
+        Fragment downloading = screen.getSupportFragmentManager().getFragments().get(1);
+        RecyclerView running = list(downloading);
+        running.measure(0, 0);
+        running.layout(0, 0, 720, 1280);
+        TextView wait = running.getChildAt(0).findViewById(R.id.tv_wait);
+        assertEquals("已暂停", wait.getText().toString());
+        assertEquals("下载测试", ((TextView) running.getChildAt(0).findViewById(R.id.tv_song_name)).getText().toString());
+
+        tap(running.getChildAt(0).findViewById(R.id.rl_root));
+        waitFor(() -> info.getStatus() == DownloadInfo.STATUS_COMPLETED);
+        waitFor(() -> list(downloaded).getAdapter().getItemCount() == 1);
+        assertEquals(0, running.getAdapter().getItemCount());
+        assertEquals(1 << 20, new File(info.getPath()).length());
+
+        forget(DBController.class);
+        MusicDownloadSongInfo row = DBController.getInstance(app).findSongDownloadInfoById(901);
+        assertEquals("下载测试", row.getMusic().getName());
+
+        RecyclerView done = list(downloaded);
+        done.measure(0, 0);
+        done.layout(0, 0, 720, 1280);
+        tap(done.getChildAt(0).findViewById(R.id.img_more));
+        tap(dialog(screen, MusicDownloadMoreDialog.class).findViewById(R.id.rl_delete));
+        assertEquals(0, ((LoadMoreDelegationAdapter) done.getAdapter()).getItemCount());
+        assertFalse(new File(info.getPath()).exists());
+        assertFalse(DownloadHelper.getInstance(app).checkDownloadState(ResourceTypeEnum.MUSIC, 901L));
+    }
+}
