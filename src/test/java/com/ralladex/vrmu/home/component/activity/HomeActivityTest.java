@@ -1,0 +1,35 @@
+package com.ralladex.vrmu.home.component.activity;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.ralladex.vrmu.R;
+import com.ralladex.vrmu.appLauncher.VrMuApplication;
+import com.ralladex.vrmu.home.component.fragment.HomeMainFragment;
+import com.ralladex.vrmu.home.component.fragment.HomeMenuFragment;
+import com.ralladex.vrmu.testutil.StubServerSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertTrue;
+
+/** The app starts: VrMuApplication boots, HomeActivity shows the home feed and the drawer menu. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeActivityTest {
+
+    @Test
+    public void appStartsOnHomeWithFeedAndMenu() {
+        StubServerSupport.start();
+        assertTrue(RuntimeEnvironment.getApplication() instanceof VrMuApplication);
+
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("main") instanceof HomeMainFragment);
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("menu") instanceof HomeMenuFragment);
+        RecyclerView feed = activity.findViewById(R.id.rv_music);
+        StubServerSupport.waitFor(() -> feed.getAdapter() != null && feed.getAdapter().getItemCount() > 1);
+    }
+}
