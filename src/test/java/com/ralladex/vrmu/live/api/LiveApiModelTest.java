@@ -1,8 +1,16 @@
 package com.ralladex.vrmu.live.api;
 
 import com.ralladex.vrmu.common.callback.PresenterCallbackImpl;
+import com.ralladex.vrmu.common.model.Comment;
+import com.ralladex.vrmu.common.model.CommentList;
+import com.ralladex.vrmu.common.model.CommentPublish;
 import com.ralladex.vrmu.common.model.Live;
+import com.ralladex.vrmu.live.LiveTestUser;
 import com.ralladex.vrmu.live.entities.LiveClassifyList;
+import com.ralladex.vrmu.live.model.LiveFavList;
+import com.ralladex.vrmu.live.model.LiveList;
+import com.ralladex.vrmu.live.model.LiveProgramList;
+import com.ralladex.vrmu.live.model.LiveRichData;
 import com.ralladex.vrmu.testutil.StubServerSupport;
 
 import org.junit.Before;
@@ -11,33 +19,91 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Consumer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
-/** Each category tab lists the lives of its own category (the category id reaches the server). */
+/** The live lists and comments through the app's LiveApiModel against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(application = android.app.Application.class)
 public class LiveApiModelTest {
+    private LiveApiModel model;
 
     @Before
     public void setUp() {
-        StubServerSupport.start();
+        LiveTestUser.login();
+        model = new LiveApiModel();
+    }
+
+    /** Runs one request and waits for its result. */
+    private static <T> T await(Consumer<PresenterCallbackImpl<T>> call) {
+        AtomicReference<T> result = new AtomicReference<>();
+        call.accept(new PresenterCallbackImpl<T>(null) {
+            @Override
+            public void onSuccess(T data) {
+                result.set(data);
+            }
+
+            @Override
+            public void onFailure(int code, String message) {
+                throw new AssertionError(code + " " + message);
+            }
+
+            @Override
+            public void onNeedLogin() {
+                throw new AssertionError("401");
+            }
+        });
+        StubServerSupport.waitFor(() -> result.get() != null);
+        return result.get();
     }
 
     @Test
     public void categoryListIsFilteredByItsId() {
-        AtomicReference<LiveClassifyList> result = new AtomicReference<>();
-        new LiveApiModel().getLiveClassifyList("2", 1, new PresenterCallbackImpl<LiveClassifyList>(null) {
-            @Override
-            public void onSuccess(LiveClassifyList data) {
-                result.set(data);
-            }
-        });
-        StubServerSupport.waitFor(() -> result.get() != null);
-        assertFalse(result.get().getData().isEmpty());
-        for (Live live : result.get().getData()) {
+        LiveClassifyList list = await(cb -> model.getLiveClassifyList("2", 1, cb));
+        assertFalse(list.getData().isEmpty());
+        for (Live live : list.getData()) {
             assertEquals(Integer.valueOf(2), live.getClassifyId());
         }
+    }
+
+    @Test
+    public void noticesAreTheComingLives() {
+        LiveList list = await(cb -> model.getLiveForeshowList(1, 10, cb));
+        assertEquals(2, list.getData().size());
+        for (Live live : list.getData()) {
+            assertEquals(Integer.valueOf(0), live.getRecordStatus());
+        }
+    }
+
+    @Test
+    public void richListIsOrderedByCoins() {
+        LiveRichData rich = await(cb -> model.getLiveRankSend(10, cb));
+        assertTrue(rich.getData().size() >= 2);
+        assertTrue(Long.parseLong(String.valueOf(rich.getData().get(0).getCoin()))
+                >= Long.parseLong(String.valueOf(rich.getData().get(1).getCoin())));
+    }
+
+    @Test
+    public void trackedLiveAndProgramAreListed() {
+        assertTrue(await(cb -> model.setLiveFav(201, 2, cb)));
+        assertTrue(await(cb -> model.setLiveFav(302, 1, cb)));
+        LiveFavList lives = await(cb -> model.getLiveFavList(1, 10, cb));
+        assertEquals(Long.valueOf(201), lives.getData().get(0).getId());
+        LiveProgramList programs = await(cb -> model.getLiveFavProgramList(1, 10, cb));
+        assertEquals(302, programs.getData().get(0).getId());
+    }
+
+    @Test
+    public void postedCommentIsListedFirst() {
+        CommentPublish publish = new CommentPublish(301L, 1);
+        publish.setContent("好听");
+        Comment posted = await(cb -> model.commentAdd(publish, cb));
+        assertTrue(await(cb -> model.commentPraise(posted.getId(), cb)));
+        CommentList list = await(cb -> model.getCommentList(301, 1, 1, 10, cb));
+        assertEquals("好听", list.getData().get(0).getContent());
+        assertEquals(2, list.getData().size());
     }
 }

@@ -50,6 +50,10 @@ public class LiveClassifyActivity extends BaseActivity implements LiveView.LiveC
     }
 
     @Override
+    protected void onIntentExtras(@NonNull Bundle extras, @Nullable Bundle savedState) {
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.live_activity_live_classify;
     }

@@ -108,7 +108,8 @@ public class BaseBottomWindowView {
         rootView.findViewById(R.id.outmost_container).setBackgroundColor(color);
     }
 
-    public View findViewById(int id) {
-        return contentContainer.findViewById(id);
+    @SuppressWarnings("unchecked")
+    public <T extends View> T findViewById(int id) {
+        return (T) contentContainer.findViewById(id);
     }
 }
