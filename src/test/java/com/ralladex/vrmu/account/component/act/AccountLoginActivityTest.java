@@ -57,6 +57,9 @@ public class AccountLoginActivityTest {
     @Test
     public void smsCodeLoginAndEmptyPhoneIsRefused() {
         AccountLoginActivity activity = open();
+        tap(activity, R.id.tv_qq_login);
+        tap(activity, R.id.tv_wx_login);
+        assertFalse(LoginStatus.getInstance(activity).isLogin());
         tap(activity, R.id.tv_login);
         assertEquals(activity.getString(R.string.account_username_cannot_empty), ShadowToast.getTextOfLatestToast());
 

@@ -3,6 +3,7 @@ package com.ralladex.vrmu.account.component.act;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.ralladex.vrmu.R;
 import com.ralladex.vrmu.account.AccountTestSupport;
 import com.ralladex.vrmu.common.config.LoginStatus;
@@ -16,10 +17,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
 import static com.ralladex.vrmu.account.AccountTestSupport.tap;
@@ -39,10 +44,19 @@ public class AccountSettingActivityTest {
     }
 
     @Test
-    public void mobileDataSwitchIsKeptAndLogoutAsksFirst() {
+    public void cacheIsClearedMobileDataSwitchIsKeptAndLogoutAsksFirst() throws IOException {
         AccountTestSupport.loginDemo();
+        File cached = new File(Glide.getPhotoCacheDir(RuntimeEnvironment.getApplication()), "cached-picture");
+        Files.write(cached.toPath(), new byte[300 * 1024]);
         AccountSettingActivity activity = Robolectric.buildActivity(AccountSettingActivity.class).setup().get();
         assertTrue(((TextView) activity.findViewById(R.id.tv_current_version)).getText().toString().startsWith("V"));
+        TextView cacheSize = activity.findViewById(R.id.tv_cache_size);
+        assertFalse(activity.getString(R.string.account_zero_mb).equals(cacheSize.getText().toString()));
+        tap(activity, R.id.rly_clear_cache);
+        waitFor(() -> !cached.exists());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(activity.getString(R.string.account_zero_mb), cacheSize.getText().toString());
+
         CompoundButton tip = activity.findViewById(R.id.switchCb);
         tip.setChecked(true);
         assertTrue(SPHelper.getBoolean("MOBILE_DATA_USE_TIP_SETTING", false));
