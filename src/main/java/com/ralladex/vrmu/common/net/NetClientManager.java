@@ -60,22 +60,24 @@ public class NetClientManager {
                         return chain.proceed(request.build());
                     }
                 });
-        final String server = System.getProperty(SERVER_PROPERTY);
-        if (!TextUtils.isEmpty(server)) {
-            final HttpUrl target = HttpUrl.parse(server);
-            builder.addInterceptor(new Interceptor() {
-                @Override
-                public Response intercept(Chain chain) throws IOException {
-                    Request request = chain.request();
-                    HttpUrl url = request.url().newBuilder()
-                            .scheme(target.scheme())
-                            .host(target.host())
-                            .port(target.port())
-                            .build();
-                    return chain.proceed(request.newBuilder().url(url).build());
+        // Read on every request, so a server set after the client was built is still used.
+        builder.addInterceptor(new Interceptor() {
+            @Override
+            public Response intercept(Chain chain) throws IOException {
+                Request request = chain.request();
+                String server = System.getProperty(SERVER_PROPERTY);
+                if (TextUtils.isEmpty(server)) {
+                    return chain.proceed(request);
                 }
-            });
-        }
+                HttpUrl target = HttpUrl.parse(server);
+                HttpUrl url = request.url().newBuilder()
+                        .scheme(target.scheme())
+                        .host(target.host())
+                        .port(target.port())
+                        .build();
+                return chain.proceed(request.newBuilder().url(url).build());
+            }
+        });
         okHttpClient = builder.build();
         retrofit = new Retrofit.Builder()
                 .baseUrl(BASE_URL)

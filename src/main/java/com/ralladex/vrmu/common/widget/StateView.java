@@ -50,12 +50,13 @@ public class StateView extends FrameLayout {
 
     /**
      * Attaches to the fragment's root view when it is a FrameLayout (BaseDelegateFragment wraps
-     * its layout in one); returns null otherwise.
+     * its layout in one). Other roots cannot hold an overlay, so the view then stays detached and
+     * shows nothing.
      */
     public static StateView attach(Fragment fragment, int topMargin) {
         View root = fragment.getView();
         if (!(root instanceof FrameLayout)) {
-            return null;
+            return new StateView(fragment.getContext());
         }
         return attach((ViewGroup) root, topMargin);
     }
