@@ -3,18 +3,14 @@ package com.ralladex.vrmu.common.util;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
-
 /**
- * Small per-user flags: daily sign, play mode, cached live classify lists.
+ * Small flags: the sign flag, play mode, cached live classify lists.
  */
 public class SpUtil {
 
     // The same file as PreferenceHelper, so the play mode LocalDataHelper saves is read here.
     private static final String FILE_NAME = "app_preference";
-    private static final String KEY_SIGN_DATE = "sign_date";
+    private static final String KEY_SIGN = "sign";
     private static final String KEY_PLAY_MODE = "play_mode";
     private static final String KEY_LIVE_CLASSIFY = "live_classify_";
 
@@ -36,19 +32,16 @@ public class SpUtil {
         return instance;
     }
 
-    private static String today() {
-        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
-    }
-
     /**
-     * Whether the user has signed in today.
+     * Whether the flag has been set (the home menu sends a logged-out user to registration until
+     * then, and to login afterwards).
      */
     public boolean isSign() {
-        return today().equals(preferences.getString(KEY_SIGN_DATE, ""));
+        return preferences.getBoolean(KEY_SIGN, false);
     }
 
     public void saveSign() {
-        preferences.edit().putString(KEY_SIGN_DATE, today()).apply();
+        preferences.edit().putBoolean(KEY_SIGN, true).apply();
     }
 
     public int getPlayMode() {
