@@ -1,0 +1,189 @@
+package com.ralladex.vrmu.live.component.act;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.ralladex.vrmu.R;
+import com.ralladex.vrmu.common.config.LoginStatus;
+import com.ralladex.vrmu.live.LiveTestUser;
+import com.ralladex.vrmu.live.component.dialog.LiveRoomInputMsgDialog;
+import com.ralladex.vrmu.live.component.dialog.OneButtonConfirmDialog;
+import com.ralladex.vrmu.live.component.dialog.TwoButtonConfirmDialog;
+import com.ralladex.vrmu.live.events.RecordTaskDoneEvent;
+import com.ralladex.vrmu.stub.server.Store;
+import com.ralladex.vrmu.stub.server.User;
+import com.tencent.imsdk.TIMCustomElem;
+import com.tencent.imsdk.TIMGroupStore;
+import com.tencent.imsdk.TIMManager;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+
+import static com.ralladex.vrmu.testutil.StubServerSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** The live room (LiveRoomActivity, LiveRoomPresenter) against the stand-in server and the IM stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveRoomActivityTest {
+    private User user;
+    private ActivityController<LiveRoomActivity> controller;
+    private LiveRoomActivity room;
+
+    @Before
+    public void enter() {
+        user = LiveTestUser.login();
+        TIMManager.getInstance().login(String.valueOf(user.id), "sig", null);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveRoomActivity.class).putExtra("roomId", 101L);
+        controller = Robolectric.buildActivity(LiveRoomActivity.class, intent).setup();
+        room = controller.get();
+        TextView title = room.findViewById(R.id.tv_live_title);
+        waitFor(() -> "冬夜演唱会 现场直播".equals(title.getText().toString())
+                && TIMGroupStore.isJoined("101", String.valueOf(user.id)));
+    }
+
+    /** A message of another member of the room. */
+    private static void receive(String json) {
+        TIMCustomElem elem = new TIMCustomElem();
+        elem.setData(json.getBytes(StandardCharsets.UTF_8));
+        TIMManager.getInstance().deliver("101", "30001", elem);
+    }
+
+    private int chatRows() {
+        return ((ListView) room.findViewById(R.id.lv_live_common_im_msg)).getAdapter().getCount();
+    }
+
+    private void send(int button, String text) {
+        room.findViewById(button).performClick();
+        LiveRoomInputMsgDialog dialog = (LiveRoomInputMsgDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_live_input_message)).setText(text);
+        dialog.findViewById(R.id.tv_live_input_send).performClick();
+    }
+
+    private static GridView findGrid(View view) {
+        if (view instanceof GridView) return (GridView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                GridView grid = findGrid(((ViewGroup) view).getChildAt(i));
+                if (grid != null) return grid;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void chatWithTheOtherMembers() {
+        int rows = chatRows();
+        receive("{\"type\":100,\"text\":\"大家好\",\"sender\":{\"id\":\"30001\",\"nickName\":\"听众甲\",\"level\":\"3\"}}");
+        waitFor(() -> chatRows() == rows + 1);
+        send(R.id.bt_sendText, "你好");
+        waitFor(() -> chatRows() == rows + 2);
+    }
+
+    @Test
+    public void giftTakesCoinsAndTooFewOpenTheRecharge() {
+        room.findViewById(R.id.iv_live_room_gift).performClick();
+        View content = room.findViewById(android.R.id.content);
+        waitFor(() -> findGrid(content) != null && findGrid(content).getAdapter().getCount() == 5);
+        GridView grid = findGrid(content);
+        grid.performItemClick(grid.getAdapter().getView(3, null, grid), 3, 3);
+        waitFor(() -> user.coin == 90 && LoginStatus.getInstance(room).getCoin() == 90);
+
+        LoginStatus.getInstance(room).setCoin(5);
+        grid.performItemClick(grid.getAdapter().getView(3, null, grid), 3, 3);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof TwoButtonConfirmDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(90, user.coin);
+    }
+
+    @Test
+    public void followTheAnchorAndSeeTheViewers() {
+        room.findViewById(R.id.live_room_btn_follow).performClick();
+        waitFor(() -> Store.get().set(user, "follows").contains("20501"));
+        room.findViewById(R.id.live_room_number_people).performClick();
+        RecyclerView viewers = room.findViewById(R.id.rcv_live_room_artist);
+        waitFor(() -> viewers.getAdapter() != null && viewers.getAdapter().getItemCount() >= 4);
+    }
+
+    @Test
+    public void managerSendsAnAnnouncementAndMutes() {
+        assertEquals(View.VISIBLE, room.findViewById(R.id.iv_gag).getVisibility());
+        int rows = chatRows();
+        send(R.id.iv_announcement, "演出马上开始");
+        waitFor(() -> chatRows() == rows + 1);
+
+        Intent intent = new Intent(room, LiveGagListActivity.class).putExtra("roomId", 101L);
+        LiveGagListActivity gag = Robolectric.buildActivity(LiveGagListActivity.class, intent).setup().get();
+        RecyclerView list = gag.findViewById(R.id.rcv_gag_list);
+        waitFor(() -> list.getChildCount() >= 4);
+        list.getChildAt(0).findViewById(R.id.tv_gag).performClick();
+        waitFor(() -> !Store.get().set(null, "live.muted.101").isEmpty());
+        gag.findViewById(R.id.tv_gag_all).performClick();
+        waitFor(() -> Store.get().set(null, "live.mutedRooms").contains("101"));
+    }
+
+    /** Taps the chat button once the last message has arrived: the dialog it opens. */
+    private void chatButtonOpens(Class<?> dialog, String text) {
+        waitFor(() -> {
+            room.findViewById(R.id.bt_sendText).performClick();
+            return dialog.isInstance(ShadowDialog.getLatestDialog()) && (text == null
+                    || ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString().contains(text));
+        });
+    }
+
+    @Test
+    public void muteMessagesSetAndEndTheMuteStates() {
+        String me = "\"receiver\":{\"id\":\"" + user.id + "\"}";
+        receive("{\"type\":1000," + me + "}");
+        chatButtonOpens(OneButtonConfirmDialog.class, "限制");
+        receive("{\"type\":1001," + me + "}");
+        receive("{\"type\":2000}");
+        chatButtonOpens(OneButtonConfirmDialog.class, "全局");
+        receive("{\"type\":2001}");
+        chatButtonOpens(LiveRoomInputMsgDialog.class, null);
+    }
+
+    @Test
+    public void viewerLeftAndLiveClosedMessages() {
+        receive("{\"type\":301,\"users\":7,\"sender\":{\"id\":\"30001\",\"level\":\"3\"}}");
+        TextView people = room.findViewById(R.id.live_room_number_people);
+        waitFor(() -> "7人".equals(people.getText().toString()));
+        receive("{\"type\":300}");
+        waitFor(() -> room.findViewById(R.id.fl_parent).findViewWithTag("tag_live_end") != null);
+    }
+
+    @Test
+    public void recordingIsUploadedThenShared() throws Exception {
+        File file = new File(room.getCacheDir(), "record.mp4");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[]{0, 0, 0, 24});
+        }
+        EventBus.getDefault().post(new RecordTaskDoneEvent(file.getPath()));
+        waitFor(() -> room.findViewById(R.id.tv_share_qq) != null);
+    }
+
+    @Test
+    public void leavingQuitsTheImGroup() {
+        controller.pause().stop().destroy();
+        waitFor(() -> !TIMGroupStore.isJoined("101", String.valueOf(user.id)));
+        assertFalse(TIMGroupStore.isJoined("101", String.valueOf(user.id)));
+    }
+}
