@@ -48,9 +48,9 @@ public class AccountUserInfoActivityTest {
         TextView sex = activity.findViewById(R.id.tv_sex);
         waitFor(() -> sex.getText().length() > 0);
 
-        tap(activity, R.id.rly_sex);
-        tap(dialog(activity, AccountSelectSexDialog.class).findViewById(user.sex == 1 ? R.id.tv_woman : R.id.tv_man));
         int newSex = user.sex == 1 ? 0 : 1;
+        tap(activity, R.id.rly_sex);
+        tap(dialog(activity, AccountSelectSexDialog.class).findViewById(newSex == 0 ? R.id.tv_woman : R.id.tv_man));
         waitFor(() -> user.sex == newSex);
 
         tap(activity, R.id.rly_nickname);
