@@ -8,7 +8,20 @@ import com.ralladex.vrmu.stub.server.Store;
 import com.ralladex.vrmu.stub.server.User;
 import com.ralladex.vrmu.testutil.StubServerSupport;
 
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.caijia.adapterdelegate.LoadMoreDelegationAdapter;
+
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+
+import java.util.List;
 
 /**
  * Test support for the singer areas: a clean stand-in server with its demo user logged into the
@@ -19,8 +32,19 @@ public final class SingerTestSupport {
     private SingerTestSupport() {
     }
 
-    /** Resets the server and logs its demo user in, holding the given coins on both sides. */
+    /**
+     * Resets the server and logs its demo user in, holding the given coins on both sides. Also
+     * re-enables ButterKnife's click debouncing, which a test ending right after a bound click
+     * leaves off (its re-enable runnable dies with that test's looper).
+     */
     public static User login(int coins) {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         StubServerSupport.start();
         Store.get().reset();
         User user = Store.get().userByPhone(Store.DEMO_PHONE);
@@ -33,6 +57,22 @@ public final class SingerTestSupport {
         LoginStatus.getInstance(RuntimeEnvironment.getApplication()).login(info);
         NetClientManager.getInstance().setToken(info.getToken());
         return user;
+    }
+
+    /** The items of the list with this id under root (without a load-more footer). */
+    public static List<Object> rows(View root, int listId) {
+        RecyclerView list = root.findViewById(listId);
+        return ((LoadMoreDelegationAdapter) list.getAdapter()).getDataSource();
+    }
+
+    /** The first fragment of that type the activity holds (also in the activity's pagers). */
+    public static <F extends Fragment> F fragment(FragmentActivity activity, Class<F> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
     }
 
     /** Keeps the result or the failure code of one call; {@link #await()} waits for either. */
