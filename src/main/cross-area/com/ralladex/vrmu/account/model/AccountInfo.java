@@ -1,1 +1,0 @@
-../../../../../../java/com/ralladex/vrmu/account/model/AccountInfo.java

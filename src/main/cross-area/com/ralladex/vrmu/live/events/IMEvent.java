@@ -1,1 +1,0 @@
-../../../../../../java/com/ralladex/vrmu/live/events/IMEvent.java

@@ -1,1 +1,0 @@
-../../../../../../java/com/ralladex/vrmu/music/model/MusicPlay.java

@@ -1,1 +1,0 @@
-../../../../../../java/com/ralladex/vrmu/search/model/SearchWordWrapper.java
