@@ -75,7 +75,7 @@ public class SingerRoutes implements Routes {
     private static Reply page(List<?> all, Req req) {
         int pageNo = req.intParam("pageNo", 1);
         int pageSize = req.intParam("pageSize", 10);
-        return Reply.data(Paging.slice(all, pageNo, pageSize)).put("pagination", Paging.pagination(all.size(), pageNo, pageSize));
+        return Reply.data(new ArrayList<>(Paging.slice(all, pageNo, pageSize))).put("pagination", Paging.pagination(all.size(), pageNo, pageSize));
     }
 
     private static List<JsonObject> limit(List<JsonObject> all, Req req) {
