@@ -10,7 +10,8 @@ import java.util.Locale;
 /**
  * Stand-in API server: the search endpoints (search/api/SearchApi), computed from the catalogues:
  * videos from catalog/video.json, songs, albums, MVs and singers from catalog/music.json (none when
- * that file is absent). A keyword matches an item whose title or name contains it, ignoring case.
+ * that file is absent). A keyword matches an item whose title or name, or singer, contains it,
+ * ignoring case.
  * <ul>
  * <li>GET configs/hotword/list (page, limit): SearchWord {id, word} from video.json's "hotwords".</li>
  * <li>GET search/guessing?keyword: at most 10 Guessing {id, type, typeText, title}; type is
@@ -61,7 +62,11 @@ public class SearchRoutes implements Routes {
         return Reply.data(new ArrayList<>(Paging.slice(all, pageNo, pageSize))).put("pagination", Paging.pagination(all.size(), pageNo, pageSize));
     }
 
-    /** The items of a source whose title contains the keyword; none for a blank keyword. */
+    private static boolean contains(JsonElement text, String key) {
+        return text != null && !text.isJsonNull() && text.getAsString().toLowerCase(Locale.ROOT).contains(key);
+    }
+
+    /** The items of a source whose title or singer contains the keyword; none for a blank keyword. */
     private static List<JsonObject> matches(String[] source, String keyword) {
         List<JsonObject> out = new ArrayList<>();
         if (keyword == null || keyword.trim().isEmpty()) {
@@ -69,8 +74,7 @@ public class SearchRoutes implements Routes {
         }
         String key = keyword.trim().toLowerCase(Locale.ROOT);
         for (JsonObject item : Catalog.list(source[2], source[3])) {
-            JsonElement title = item.get(source[4]);
-            if (title != null && !title.isJsonNull() && title.getAsString().toLowerCase(Locale.ROOT).contains(key)) {
+            if (contains(item.get(source[4]), key) || contains(item.get("singer"), key)) {
                 out.add(item);
             }
         }
