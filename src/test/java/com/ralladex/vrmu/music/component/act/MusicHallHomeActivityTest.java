@@ -19,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -28,7 +27,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Music hall: banner, quick entries, albums, MVs, songs, singers and the "more" row; a cell opens its screen. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class MusicHallHomeActivityTest {
 
     @Test

@@ -22,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.atomic.AtomicInteger;
@@ -32,7 +31,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** My music and I like: the header and albums; liked songs (operate dialog) and albums in their tabs; remove; manage (select all, delete). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class MusicILikeActivityTest {
 
     private void like(long id, int type) {

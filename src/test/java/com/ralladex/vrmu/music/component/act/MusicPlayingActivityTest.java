@@ -19,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -28,7 +27,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Player: plays the queued song with its lyric; pause, next, mode; HQ needs VIP; favourite; more; comments; the MV link. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class MusicPlayingActivityTest {
 
     private static DialogFragment dialog(MusicPlayingActivity activity) {

@@ -11,7 +11,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
@@ -20,7 +19,6 @@ import static org.junit.Assert.assertTrue;
 
 /** The play queue keeps the list order; next, previous and completion follow the saved play mode. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class MusicPlayServiceTest {
     private Context context;
     private MusicPlayService service;
