@@ -1,17 +1,29 @@
 package com.ralladex.vrmu.music;
 
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 
 import com.ralladex.vrmu.account.model.AccountInfo;
 import com.ralladex.vrmu.common.config.LoginStatus;
 import com.ralladex.vrmu.common.net.NetClientManager;
+import com.ralladex.vrmu.music.component.actDelegate.MusicInitPlayerDelegate;
+import com.ralladex.vrmu.music.component.service.MusicCache;
+import com.ralladex.vrmu.music.component.service.MusicPlayService;
 import com.ralladex.vrmu.stub.server.Store;
 import com.ralladex.vrmu.stub.server.User;
 import com.ralladex.vrmu.testutil.StubServerSupport;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /** Music tests: the server from a clean state, the demo user logged in, list rows read back. */
 public final class MusicTestSupport {
@@ -47,20 +59,24 @@ public final class MusicTestSupport {
     }
 
     /**
-     * A fresh play queue and a running MusicPlayService in MusicCache, bound as
-     * MusicInitPlayerDelegate binds it from HomeActivity.
+     * A fresh play queue, and a MusicPlayService that a bindService call gets (Robolectric hands a
+     * bound service only when told which one).
      */
-    public static com.ralladex.vrmu.music.component.service.MusicPlayService bindPlayService() {
-        com.ralladex.vrmu.music.component.service.MusicCache.setInstance(new com.ralladex.vrmu.music.component.service.MusicCache());
-        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
-        com.ralladex.vrmu.music.component.service.MusicPlayService service =
-                org.robolectric.Robolectric.setupService(com.ralladex.vrmu.music.component.service.MusicPlayService.class);
-        org.robolectric.Shadows.shadowOf(app).setComponentNameAndServiceForBindService(
-                new android.content.ComponentName(app, com.ralladex.vrmu.music.component.service.MusicPlayService.class), service.onBind(null));
-        android.app.Activity host = org.robolectric.Robolectric.setupActivity(android.app.Activity.class);
-        new com.ralladex.vrmu.music.component.actDelegate.MusicInitPlayerDelegate().onCreate(host, null);
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(800, java.util.concurrent.TimeUnit.MILLISECONDS);
-        return com.ralladex.vrmu.music.component.service.MusicCache.getPlayService();
+    public static MusicPlayService registerPlayService() {
+        MusicCache.setInstance(new MusicCache());
+        Application app = RuntimeEnvironment.getApplication();
+        MusicPlayService service = Robolectric.setupService(MusicPlayService.class);
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, MusicPlayService.class), service.onBind(null));
+        return service;
+    }
+
+    /** The service bound into MusicCache by MusicInitPlayerDelegate, as HomeActivity has it bound. */
+    public static MusicPlayService bindPlayService() {
+        registerPlayService();
+        new MusicInitPlayerDelegate().onCreate(Robolectric.setupActivity(Activity.class), null);
+        ShadowLooper.idleMainLooper(800, TimeUnit.MILLISECONDS);
+        return MusicCache.getPlayService();
     }
 
     /** Songs as the lists deliver them (id, name, play URL). */
@@ -76,7 +92,7 @@ public final class MusicTestSupport {
     /** Clicks and lets ButterKnife's debouncer re-enable clicks (it posts to the main looper). */
     public static void click(android.view.View view) {
         view.performClick();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper();
     }
 
     /** The adapter items of a list of the screen, of the given type. */

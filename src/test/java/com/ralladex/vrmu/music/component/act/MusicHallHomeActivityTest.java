@@ -6,11 +6,15 @@ import android.support.v7.widget.RecyclerView;
 import com.ralladex.vrmu.R;
 import com.ralladex.vrmu.common.model.Album;
 import com.ralladex.vrmu.common.model.BannerWrapper;
+import com.ralladex.vrmu.common.model.FunIndicator;
 import com.ralladex.vrmu.common.model.FunWrapper;
 import com.ralladex.vrmu.common.model.Music;
 import com.ralladex.vrmu.common.model.Mv;
 import com.ralladex.vrmu.common.model.Singer;
+import com.ralladex.vrmu.home.component.activity.HomeActivity;
 import com.ralladex.vrmu.music.MusicTestSupport;
+import com.ralladex.vrmu.music.component.service.MusicCache;
+import com.ralladex.vrmu.music.component.service.MusicPlayService;
 import com.ralladex.vrmu.music.model.MusicHome;
 import com.ralladex.vrmu.testutil.StubServerSupport;
 
@@ -23,11 +27,30 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Music hall: banner, quick entries, albums, MVs, songs, singers and the "more" row; a cell opens its screen. */
+/** From the home quick entry (home also binds the player service). Music hall: banner, quick entries, albums, MVs, songs, singers and the "more" row; a cell opens its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MusicHallHomeActivityTest {
+
+    @Test
+    public void homeQuickEntryOpensTheHallAndHomeBindsThePlayer() {
+        MusicTestSupport.start(RuntimeEnvironment.getApplication(), false);
+        MusicPlayService service = MusicTestSupport.registerPlayService();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        RecyclerView feed = home.findViewById(R.id.rv_music);
+        StubServerSupport.waitFor(() -> !MusicTestSupport.items(feed, FunIndicator.class).isEmpty());
+        List<Object> rows = ((com.caijia.adapterdelegate.LoadMoreDelegationAdapter) feed.getAdapter()).getDataSource();
+        int hall = rows.indexOf(MusicTestSupport.items(feed, FunIndicator.class).get(0));
+        StubServerSupport.waitFor(() -> feed.findViewHolderForAdapterPosition(hall) != null);
+        MusicTestSupport.click(feed.findViewHolderForAdapterPosition(hall).itemView);
+        assertEquals(MusicHallHomeActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(800, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertSame(service, MusicCache.getPlayService());
+    }
 
     @Test
     public void hallShowsItsSectionsAndOpensAnAlbum() {
