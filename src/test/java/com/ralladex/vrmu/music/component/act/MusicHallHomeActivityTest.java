@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
-/** From the home quick entry (home also binds the player service). Music hall: banner, quick entries, albums, MVs, songs, singers and the "more" row; a cell opens its screen. */
+/** From the home quick entry (home also binds the player service). Music hall: banner, quick entries, albums, MVs, songs, singers and the "more" row; refresh; a cell opens its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MusicHallHomeActivityTest {
 
@@ -64,6 +64,10 @@ public class MusicHallHomeActivityTest {
         assertEquals(4, MusicTestSupport.items(list, Mv.class).size());
         assertEquals(6, MusicTestSupport.items(list, Music.class).size());
         assertEquals(6, MusicTestSupport.items(list, Singer.class).size());
+        activity.onRefresh();
+        long reloaded = System.currentTimeMillis() + 600;
+        StubServerSupport.waitFor(() -> System.currentTimeMillis() > reloaded);
+        assertEquals(6, MusicTestSupport.items(list, Album.class).size());
 
         List<Object> rows = ((com.caijia.adapterdelegate.LoadMoreDelegationAdapter) list.getAdapter()).getDataSource();
         int album = rows.indexOf(MusicTestSupport.items(list, Album.class).get(0));
