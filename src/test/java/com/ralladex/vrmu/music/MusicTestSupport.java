@@ -33,6 +33,14 @@ public final class MusicTestSupport {
     public static void start(Context context, boolean login) {
         StubServerSupport.start();
         Store.get().reset();
+        // ButterKnife's click debouncer re-enables clicks by a post that an earlier test may have left unrun
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.set(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         // singletons over the SharedPreferences of an earlier test's Application
         for (Class<?> type : new Class<?>[]{LoginStatus.class, com.ralladex.vrmu.common.util.PreferenceHelper.class,
                 com.ralladex.vrmu.common.util.SpUtil.class}) {
