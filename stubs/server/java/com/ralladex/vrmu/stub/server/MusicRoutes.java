@@ -16,7 +16,8 @@ import java.util.Map;
  * Stand-in API server: the music endpoints (music/api/MusicApi), data in catalog/music.json.
  * <ul>
  * <li>GET /group-app/classify?type=N: the classifies of type N from the "classifies" object of any
- * area's catalogue (music: 1 album, 2 song, 3 singer, 7 MV).</li>
+ * area's catalogue (music: 1 album, 2 song, 3 singer, 7 MV; video: 4, 6, 9, 100); live.json's
+ * "classifies" list is type 5.</li>
  * <li>GET music/home/index-v2: MusicHome {albums, mvs, musics, singers}.</li>
  * <li>GET music, music/album, music/mv, music/singer (cid 0 = all, sort 1 = most viewed, 2 = newest,
  * pageNo, pageSize): {"data":[...],"pagination":{...}}.</li>
@@ -194,6 +195,10 @@ public class MusicRoutes implements Routes {
             JsonElement classifies = Catalog.load(area).get("classifies");
             if (classifies != null && classifies.isJsonObject() && classifies.getAsJsonObject().has(String.valueOf(type))) {
                 return classifies.getAsJsonObject().get(String.valueOf(type)).getAsJsonArray();
+            }
+            // a plain list is the area's own type (live: 5)
+            if (classifies != null && classifies.isJsonArray() && "live".equals(area) && "5".equals(type)) {
+                return classifies.getAsJsonArray();
             }
         }
         return new JsonArray();
