@@ -38,13 +38,7 @@ public final class SingerTestSupport {
      * leaves off (its re-enable runnable dies with that test's looper).
      */
     public static User login(int coins) {
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        enableClicks();
         StubServerSupport.start();
         Store.get().reset();
         User user = Store.get().userByPhone(Store.DEMO_PHONE);
@@ -57,6 +51,24 @@ public final class SingerTestSupport {
         LoginStatus.getInstance(RuntimeEnvironment.getApplication()).login(info);
         NetClientManager.getInstance().setToken(info.getToken());
         return user;
+    }
+
+    /** After a test: logs the app out and re-enables clicks, so later tests start clean. */
+    public static void logout() {
+        StubServerSupport.start();
+        LoginStatus.getInstance(RuntimeEnvironment.getApplication()).logout();
+        NetClientManager.getInstance().setToken(null);
+        enableClicks();
+    }
+
+    private static void enableClicks() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The items of the list with this id under root (without a load-more footer). */

@@ -4,6 +4,7 @@ import com.ralladex.vrmu.allSinger.model.LiveMassBean;
 import com.ralladex.vrmu.liveSinger.SingerTestSupport;
 import com.ralladex.vrmu.liveSinger.SingerTestSupport.Result;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,6 +18,11 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class AllSingerVoteTest {
+
+    @After
+    public void logout() {
+        SingerTestSupport.logout();
+    }
     private AllSingerApiModel model;
 
     private int ticketsLeft() {

@@ -8,6 +8,9 @@ import com.google.gson.Gson;
 import com.ralladex.vrmu.liveSinger.component.act.LiveSingerVideoDetailActivity;
 import com.ralladex.vrmu.liveSinger.model.OpusBean;
 
+import com.ralladex.vrmu.liveSinger.SingerTestSupport;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +24,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** A work of the singer's list opens the video detail with that work's id. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveSingerDetailWorkListDelegateTest {
+
+    @After
+    public void logout() {
+        SingerTestSupport.logout();
+    }
 
     @Test
     public void aWorkOpensItsVideo() {

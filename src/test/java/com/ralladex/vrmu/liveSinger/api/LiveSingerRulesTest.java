@@ -10,6 +10,7 @@ import com.ralladex.vrmu.liveSinger.model.LiveSingerVideoDetailModel;
 import com.ralladex.vrmu.liveSinger.model.LiveWorkTip;
 import com.ralladex.vrmu.stub.server.User;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,6 +22,11 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class LiveSingerRulesTest {
+
+    @After
+    public void logout() {
+        SingerTestSupport.logout();
+    }
     private LiveSingerApiModel model;
 
     @Test

@@ -17,6 +17,7 @@ import com.ralladex.vrmu.stub.server.Store;
 import com.ralladex.vrmu.stub.server.User;
 import com.ralladex.vrmu.testutil.StubServerSupport;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +36,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** The all-singer contest: its tabs, a vote through AllSingerGiveDialog, the ranking dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class AllSingerHomeActivityTest {
+
+    @After
+    public void logout() {
+        SingerTestSupport.logout();
+    }
 
     @Test
     public void tabsFillAndAVoteUsesTickets() {

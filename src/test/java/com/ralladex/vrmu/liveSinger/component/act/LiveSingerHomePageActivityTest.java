@@ -12,6 +12,7 @@ import com.ralladex.vrmu.liveSinger.component.dialog.TwoButtonDialog;
 import com.ralladex.vrmu.stub.server.User;
 import com.ralladex.vrmu.testutil.StubServerSupport;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +26,11 @@ import static org.junit.Assert.assertTrue;
 /** A singer's page: counts, follow, unfollow through ChooseDialog, a tip, and a tip beyond the coins. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveSingerHomePageActivityTest {
+
+    @After
+    public void logout() {
+        SingerTestSupport.logout();
+    }
 
     @Test
     public void followUnfollowAndTip() {

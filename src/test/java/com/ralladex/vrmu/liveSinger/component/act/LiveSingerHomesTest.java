@@ -8,6 +8,7 @@ import com.ralladex.vrmu.liveSinger.component.fragment.SingerLiveingListFragment
 import com.ralladex.vrmu.liveSinger.model.LiveingAll;
 import com.ralladex.vrmu.testutil.StubServerSupport;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +24,11 @@ import static org.junit.Assert.assertTrue;
 /** The two singer-live homes: each fills its lists from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveSingerHomesTest {
+
+    @After
+    public void logout() {
+        SingerTestSupport.logout();
+    }
 
     private static long living(List<Object> items) {
         return items.stream().filter(o -> o instanceof LiveingAll && ((LiveingAll) o).isLiving()).count();

@@ -10,6 +10,7 @@ import com.ralladex.vrmu.liveSinger.model.RankHotWrapper;
 import com.ralladex.vrmu.liveSinger.model.TopWeekWrapper;
 import com.ralladex.vrmu.testutil.StubServerSupport;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +24,11 @@ import static org.junit.Assert.assertTrue;
 /** Coin ranks (both tabs), the ranking board, and the full hot and charm rankings. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveSingerRanksTest {
+
+    @After
+    public void logout() {
+        SingerTestSupport.logout();
+    }
 
     private static List<Object> list(Activity activity, int id) {
         return rows(activity.getWindow().getDecorView(), id);

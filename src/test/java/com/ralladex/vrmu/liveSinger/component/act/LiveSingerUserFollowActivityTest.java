@@ -11,6 +11,7 @@ import com.ralladex.vrmu.stub.server.Store;
 import com.ralladex.vrmu.stub.server.User;
 import com.ralladex.vrmu.testutil.StubServerSupport;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +26,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** My follows: the followed singers, a live one opening its room. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveSingerUserFollowActivityTest {
+
+    @After
+    public void logout() {
+        SingerTestSupport.logout();
+    }
 
     @Test
     public void listsFollowsAndOpensALiveRoom() {

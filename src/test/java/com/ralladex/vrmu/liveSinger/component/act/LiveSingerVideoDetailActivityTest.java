@@ -15,6 +15,7 @@ import com.ralladex.vrmu.stub.server.Store;
 import com.ralladex.vrmu.stub.server.User;
 import com.ralladex.vrmu.testutil.StubServerSupport;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +30,11 @@ import static org.junit.Assert.assertTrue;
 /** A singer's video: comments, posting one, like, tip and play. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveSingerVideoDetailActivityTest {
+
+    @After
+    public void logout() {
+        SingerTestSupport.logout();
+    }
 
     @Test
     public void commentLikeTipAndPlay() {
