@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.ralladex.vrmu.R;
+import com.ralladex.vrmu.common.component.act.ShareActivity;
 import com.ralladex.vrmu.common.config.LoginStatus;
 import com.ralladex.vrmu.liveSinger.SingerTestSupport;
 import com.ralladex.vrmu.liveSinger.component.dialog.TipSuccessDialog;
@@ -26,8 +27,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** A singer's video: comments, posting one, like, tip and play. */
+/** A singer's video: comments, posting one, like, tip, share and play. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveSingerVideoDetailActivityTest {
 
@@ -60,6 +62,9 @@ public class LiveSingerVideoDetailActivityTest {
         StubServerSupport.waitFor(() -> LoginStatus.getInstance().getCoin() == 90);
         assertTrue(ShadowDialog.getLatestDialog() instanceof TipSuccessDialog);
 
+        detail.findViewById(R.id.tv_share).performClick();
+        assertEquals(ShareActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        StubServerSupport.waitFor(() -> true);
         detail.findViewById(R.id.fly_cover).performClick();
         assertEquals(View.GONE, detail.findViewById(R.id.fly_cover).getVisibility());
     }
