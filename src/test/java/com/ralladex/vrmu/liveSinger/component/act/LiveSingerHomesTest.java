@@ -1,7 +1,16 @@
 package com.ralladex.vrmu.liveSinger.component.act;
 
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.widget.FrameLayout;
+
+import com.caijia.adapterdelegate.ItemViewDelegate;
+import com.google.gson.Gson;
 import com.ralladex.vrmu.R;
+import com.ralladex.vrmu.allSinger.component.act.AllSingerHomeActivity;
 import com.ralladex.vrmu.common.model.BannerWrapper;
+import com.ralladex.vrmu.common.model.FunIndicator;
+import com.ralladex.vrmu.live.adapterDelegate.FunAllItemDelegate;
 import com.ralladex.vrmu.liveSinger.SingerTestSupport;
 import com.ralladex.vrmu.liveSinger.component.fragment.LiveSingerListFragment;
 import com.ralladex.vrmu.liveSinger.component.fragment.SingerLiveingListFragment;
@@ -14,14 +23,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Collections;
 import java.util.List;
 
 import static com.ralladex.vrmu.liveSinger.SingerTestSupport.fragment;
 import static com.ralladex.vrmu.liveSinger.SingerTestSupport.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** The two singer-live homes: each fills its lists from the server. */
+/** The two singer-live homes fill their lists from the server; the live quick entries open both singer areas. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveSingerHomesTest {
 
@@ -45,6 +56,7 @@ public class LiveSingerHomesTest {
 
         home.onRefresh();
         StubServerSupport.waitFor(() -> items.size() == 2 + 3 + 9 && living(items) == 3);
+
     }
 
     @Test
@@ -53,5 +65,21 @@ public class LiveSingerHomesTest {
         LiveSingerHomeActivity home = Robolectric.buildActivity(LiveSingerHomeActivity.class).setup().get();
         StubServerSupport.waitFor(() -> rows(fragment(home, SingerLiveingListFragment.class).getView(), R.id.rcv_live_singer).size() == 4
                 && rows(fragment(home, LiveSingerListFragment.class).getView(), R.id.rcv_live_singer).size() == 5);
+    }
+
+    @Test
+    public void liveQuickEntriesOpenBothSingerAreas() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        assertEquals(LiveSingerHomeActivity.class.getName(), tapEntry(host, 101));
+        assertEquals(AllSingerHomeActivity.class.getName(), tapEntry(host, 103));
+    }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    private static String tapEntry(Activity host, int resType) {
+        ItemViewDelegate entry = new FunAllItemDelegate();
+        RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) entry.onCreateViewHolder(host.getLayoutInflater(), new FrameLayout(host), 0);
+        entry.onBindViewHolder(Collections.emptyList(), new Gson().fromJson("{\"resType\":" + resType + "}", FunIndicator.class), null, holder, 0);
+        holder.itemView.performClick();
+        return shadowOf(host).getNextStartedActivity().getComponent().getClassName();
     }
 }
