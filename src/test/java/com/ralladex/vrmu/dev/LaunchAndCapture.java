@@ -38,6 +38,8 @@ public class LaunchAndCapture {
         String server = System.getProperty("vrmu.server");
         if (server == null) {
             server = StubServerSupport.start();
+        } else {
+            StubServerSupport.bindAppServices();
         }
         System.out.println("API server: " + server);
         Application app = RuntimeEnvironment.getApplication();

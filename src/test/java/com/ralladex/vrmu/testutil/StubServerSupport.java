@@ -1,7 +1,14 @@
 package com.ralladex.vrmu.testutil;
 
+import android.app.Application;
+import android.content.ComponentName;
+
+import com.ralladex.vrmu.music.component.service.MusicPlayService;
 import com.ralladex.vrmu.stub.server.StubServer;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
@@ -14,6 +21,8 @@ import java.util.function.BooleanSupplier;
  * that URL. {@code server()}: the running server (started if needed).
  * {@code waitFor(cond)}: idles the main looper and sleeps 20 ms until cond holds; fails after 10 s.
  * Server state lives in Store.get() ({@code reset()} for a clean start).
+ * {@code bindAppServices()} (also done by start()): as the system would, hands the app's bound
+ * service (MusicPlayService) to bindService, which Robolectric otherwise answers with no binder.
  */
 public final class StubServerSupport {
     private static StubServer server;
@@ -30,7 +39,15 @@ public final class StubServerSupport {
             }
         }
         System.setProperty("vrmu.server", server.baseUrl());
+        bindAppServices();
         return server.baseUrl();
+    }
+
+    public static void bindAppServices() {
+        Application app = RuntimeEnvironment.getApplication();
+        MusicPlayService service = Robolectric.buildService(MusicPlayService.class).create().get();
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, MusicPlayService.class), service.onBind(null));
     }
 
     public static StubServer server() {

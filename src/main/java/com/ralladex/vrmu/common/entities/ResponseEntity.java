@@ -1,13 +1,15 @@
 package com.ralladex.vrmu.common.entities;
 
 /**
- * The server's response envelope: {"code":200,"message":"...","data":...}. Subclasses declare
- * data with its own type.
+ * The server's response envelope: {"code":200,"success":true,"message":"...","data":...}.
+ * Subclasses declare data with its own type. success is the server's answer to a yes/no request
+ * (for one, whether an order is paid), apart from the code.
  */
 public class ResponseEntity {
 
     private int code;
     private String message;
+    private boolean success;
 
     public int getCode() {
         return code;
@@ -26,6 +28,6 @@ public class ResponseEntity {
     }
 
     public boolean isSuccess() {
-        return code == 200;
+        return success;
     }
 }

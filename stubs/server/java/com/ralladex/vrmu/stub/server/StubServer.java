@@ -27,7 +27,7 @@ import java.util.concurrent.Executors;
  * base URL and the demo user, logs each request line and each SMS code to stdout.</li>
  * <li>{@code get(path, handler)}, {@code post(path, handler)}: exact path match (the app's paths,
  * e.g. /group-app/user/detail; the host is ignored). A path with no handler answers HTTP 404.</li>
- * <li>A handler's return value becomes {"code":200,"message":"success","data":...}; a {@link Reply}
+ * <li>A handler's return value becomes {"code":200,"success":true,"message":"success","data":...}; a {@link Reply}
  * adds top-level fields or a message; an {@link ApiError} becomes {"code":code,"message":message}
  * (HTTP 200); a {@link Raw} is sent as it is. Any other exception: code 500. "{base}" in a reply
  * is replaced by the base URL.</li>
@@ -147,6 +147,7 @@ public class StubServer {
                 }
                 Reply reply = data instanceof Reply ? (Reply) data : Reply.data(data);
                 envelope.addProperty("code", 200);
+                envelope.addProperty("success", true);
                 envelope.addProperty("message", reply.message);
                 envelope.add("data", reply.data == null ? JsonNull.INSTANCE : GSON.toJsonTree(reply.data));
                 for (Map.Entry<String, Object> e : reply.extra.entrySet()) {
