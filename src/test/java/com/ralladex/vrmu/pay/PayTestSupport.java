@@ -2,16 +2,32 @@ package com.ralladex.vrmu.pay;
 
 import android.view.View;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.ralladex.vrmu.account.model.AccountInfo;
+import com.ralladex.vrmu.common.config.LoginStatus;
+import com.ralladex.vrmu.common.net.NetClientManager;
 import com.ralladex.vrmu.stub.server.Store;
 import com.ralladex.vrmu.stub.server.User;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Shared steps of the pay tests: what only test code may do, such as marking an order paid. */
 public final class PayTestSupport {
 
     private PayTestSupport() {
+    }
+
+    /** A new user of the stand-in server with 100 coins, logged in as the login screen would. */
+    public static User loginNewUser() {
+        User user = Store.get().createUser("139" + (10000000 + Store.get().nextId()), "123456", null);
+        user.coin = 100;
+        AccountInfo info = new Gson().fromJson(new Gson().toJson(user), AccountInfo.class);
+        info.setToken(Store.get().login(user));
+        LoginStatus.getInstance(RuntimeEnvironment.getApplication()).login(info);
+        NetClientManager.getInstance().setToken(info.getToken());
+        return user;
     }
 
     /** The newest order of the user on the stand-in server, or null. */

@@ -124,7 +124,6 @@ public class WaCoinRechargeDetailFragment extends LazyFragment implements PayVie
         if (pageNo == 1) {
             llNoData.setVisibility(View.GONE);
         }
-        mAdapter.updateItems(list);
         // A positive getMore() means another page exists; zero or less ends paging.
         mAdapter.hasNextPage(data.getPagination().getMore() > 0);
         if (isLoadMore) {

@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static com.ralladex.vrmu.pay.PayTestSupport.idleFor;
 import static com.ralladex.vrmu.pay.PayTestSupport.lastOrder;
+import static com.ralladex.vrmu.pay.PayTestSupport.loginNewUser;
 import static com.ralladex.vrmu.pay.PayTestSupport.layout;
 import static com.ralladex.vrmu.pay.PayTestSupport.setPaid;
 import static org.junit.Assert.assertEquals;
@@ -33,7 +34,7 @@ public class WaCoinHomeActivityTest {
     @Test
     public void rechargeIsCreditedOnlyOncePaidAndOnlyOnce() {
         StubServerSupport.start();
-        User user = AccountTestSupport.loginDemo();
+        User user = loginNewUser();
         int before = user.coin;
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         AccountTestSupport.tap(home, R.id.rly_virtual_coin);
