@@ -3,12 +3,14 @@ package com.ralladex.vrmu.download;
 import android.app.Application;
 import android.os.Environment;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.caijia.adapterdelegate.LoadMoreDelegationAdapter;
 import com.google.gson.Gson;
 import com.ralladex.vrmu.R;
+import com.ralladex.vrmu.account.component.act.AccountDownloadedActivity;
 import com.ralladex.vrmu.common.enums.ResourceTypeEnum;
 import com.ralladex.vrmu.download.component.MusicSongDownloadActivity;
 import com.ralladex.vrmu.download.db.DBController;
@@ -101,6 +103,10 @@ public class DownloadHelperTest {
         forget(DBController.class);
         MusicDownloadSongInfo row = DBController.getInstance(app).findSongDownloadInfoById(901);
         assertEquals("下载测试", row.getMusic().getName());
+
+        AccountDownloadedActivity account = Robolectric.buildActivity(AccountDownloadedActivity.class).setup().get();
+        assertEquals(3, ((ViewPager) account.findViewById(R.id.view_pager)).getAdapter().getCount());
+        assertEquals(1, list(account.getSupportFragmentManager().getFragments().get(0)).getAdapter().getItemCount());
 
         RecyclerView done = list(downloaded);
         done.measure(0, 0);
