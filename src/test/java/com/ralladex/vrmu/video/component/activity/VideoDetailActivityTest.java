@@ -18,6 +18,8 @@ import com.ralladex.vrmu.common.config.LoginStatus;
 import com.ralladex.vrmu.common.model.Comment;
 import com.ralladex.vrmu.common.model.CommentTitle;
 import com.ralladex.vrmu.common.net.NetClientManager;
+import com.ralladex.vrmu.music.component.service.MusicCache;
+import com.ralladex.vrmu.music.component.service.MusicPlayService;
 import com.ralladex.vrmu.stub.server.Store;
 import com.ralladex.vrmu.stub.server.User;
 import com.ralladex.vrmu.testutil.StubServerSupport;
@@ -89,6 +91,8 @@ public class VideoDetailActivityTest {
     @Test
     public void vipUserPlaysAVipVideo() {
         login(1000010);
+        // the music service HomeActivity binds, which play pauses
+        MusicCache.setPlayService(Robolectric.setupService(MusicPlayService.class));
         VideoDetailActivity activity = open(1002);
         activity.onViewClicked(activity.tvPlay);
         assertEquals(View.GONE, activity.flyCover.getVisibility());
