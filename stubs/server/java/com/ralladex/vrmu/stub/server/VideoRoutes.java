@@ -23,6 +23,8 @@ import java.util.Set;
  * <li>GET video/detail?id: VideoDetail {video, program, recommendVideo, isFavorite "1"/"0"}. The play
  * URLs are in the detail; the app gates play by login and, for feeSetting 1, by VIP.</li>
  * <li>POST video/collect?vid, video/download-add?vid (login): kept per user.</li>
+ * <li>GET configs/ad/list (page, place, num): the first num banners of ad place "page" (no caller
+ * in the app uses it).</li>
  * <li>GET video/comment/list?id (pageNo, pageSize): newest first. POST video/comment/add
  * {videoId, content} (login, content not empty) gives the Comment; POST video/comment/praise {id}
  * (login, once per user).</li>
@@ -52,6 +54,13 @@ public class VideoRoutes implements Routes {
         server.post(P + "video/download-add", req -> {
             Store.get().set(req.requireUser(), "videoDownloads").add(String.valueOf(video(req.longParam("vid", 0)).get("id")));
             return null;
+        });
+        server.get(P + "configs/ad/list", req -> {
+            List<JsonObject> banners = new ArrayList<>();
+            for (JsonElement banner : HomeRoutes.ads(req.param("page")).getAsJsonArray("banner")) {
+                banners.add(banner.getAsJsonObject());
+            }
+            return new ArrayList<>(Paging.slice(banners, 1, req.intParam("num", 10)));
         });
         server.get(P + "video/comment/list", req -> page(comments(req.user(), req.longParam("id", 0)), req));
         server.post(P + "video/comment/add", VideoRoutes::addComment);
