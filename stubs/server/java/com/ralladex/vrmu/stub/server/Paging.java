@@ -4,7 +4,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -40,7 +39,7 @@ public final class Paging {
         }
         int from = (Math.max(pageNo, 1) - 1) * pageSize;
         if (from >= all.size()) {
-            return Collections.emptyList();
+            return new ArrayList<>();
         }
         return new ArrayList<>(all.subList(from, Math.min(all.size(), from + pageSize)));
     }
