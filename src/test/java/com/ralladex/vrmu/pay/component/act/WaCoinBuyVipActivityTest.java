@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import static com.ralladex.vrmu.pay.PayTestSupport.idleFor;
@@ -36,11 +37,13 @@ public class WaCoinBuyVipActivityTest {
     public void vipCardOrderUpgradesOnlyWhenPaid() {
         StubServerSupport.start();
         User user = loginNewUser();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ActivityController<HomeActivity> homeController = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = homeController.get();
         AccountTestSupport.tap(home, R.id.ll_vip_info);
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(WaCoinBuyVipActivity.class.getName(), intent.getComponent().getClassName());
-        WaCoinBuyVipActivity vip = Robolectric.buildActivity(WaCoinBuyVipActivity.class, intent).setup().get();
+        ActivityController<WaCoinBuyVipActivity> vipController = Robolectric.buildActivity(WaCoinBuyVipActivity.class, intent).setup();
+        WaCoinBuyVipActivity vip = vipController.get();
         ViewPager cards = vip.findViewById(R.id.viewpager);
         StubServerSupport.waitFor(() -> cards.getAdapter() != null && cards.getAdapter().getCount() == 4
                 && vip.dataLoadCompleted);
@@ -61,6 +64,8 @@ public class WaCoinBuyVipActivityTest {
         StubServerSupport.waitFor(WaCoinBuyVipActivityTest::upgradeShown);
         assertEquals(order.getAsJsonObject("combo").get("vipType").getAsInt(), user.vipType);
         assertFalse(user.remainingDays.equals("0"));
+        vipController.destroy();
+        homeController.destroy();
     }
 
     private static boolean upgradeShown() {

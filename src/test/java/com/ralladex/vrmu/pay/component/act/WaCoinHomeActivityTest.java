@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import static com.ralladex.vrmu.pay.PayTestSupport.idleFor;
 import static com.ralladex.vrmu.pay.PayTestSupport.lastOrder;
@@ -36,11 +37,13 @@ public class WaCoinHomeActivityTest {
         StubServerSupport.start();
         User user = loginNewUser();
         int before = user.coin;
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ActivityController<HomeActivity> homeController = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = homeController.get();
         AccountTestSupport.tap(home, R.id.rly_virtual_coin);
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(WaCoinHomeActivity.class.getName(), intent.getComponent().getClassName());
-        WaCoinHomeActivity pay = Robolectric.buildActivity(WaCoinHomeActivity.class, intent).setup().get();
+        ActivityController<WaCoinHomeActivity> payController = Robolectric.buildActivity(WaCoinHomeActivity.class, intent).setup();
+        WaCoinHomeActivity pay = payController.get();
         TextView balance = pay.findViewById(R.id.tv_virtual_coin);
         RecyclerView combos = pay.findViewById(R.id.rv_wacoin);
         StubServerSupport.waitFor(() -> combos.getAdapter().getItemCount() == 4);
@@ -65,5 +68,7 @@ public class WaCoinHomeActivityTest {
         EventBus.getDefault().post(new WXPayEvent(0));
         idleFor(1000);
         assertEquals(before + 60, user.coin);
+        payController.destroy();
+        homeController.destroy();
     }
 }

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -52,7 +53,8 @@ public class WaCoinRecordsTest {
         usage.add(record("送礼", 1, 10));
         usage.add(record("送礼", 20, 5));
         usage.add(record("送礼", 40, 2));
-        WaCoinHomeActivity home = Robolectric.buildActivity(WaCoinHomeActivity.class).setup().get();
+        ActivityController<WaCoinHomeActivity> homeController = Robolectric.buildActivity(WaCoinHomeActivity.class).setup();
+        WaCoinHomeActivity home = homeController.get();
         AccountTestSupport.tap(home, R.id.tv_acount);
         Intent intent = shadowOf(home).getNextStartedActivity();
         WaCoinRechargeActivity records = Robolectric.buildActivity(WaCoinRechargeActivity.class, intent).setup().get();
@@ -71,6 +73,7 @@ public class WaCoinRecordsTest {
                 && "17".equals(text(records.findViewById(R.id.tv_usage_total))));
         assertEquals("10", text(records.findViewById(R.id.tv_usage_week)));
         assertEquals("15", text(records.findViewById(R.id.tv_usage_month)));
+        homeController.destroy();
     }
 
     @Test
