@@ -31,6 +31,7 @@ for out in $(ls -d "$T"/aar/main/* | sort); do
     case ":$pkgs:" in *":$p:"*) ;; *) pkgs="$pkgs:$p";; esac
   fi
 done
+[ -d "$BASE/src/main/assets" ] && args+=(-A "$BASE/src/main/assets")  # fonts the code loads with createFromAsset
 args+=(-J "$T/android/r" --extra-packages "$pkgs" -F "$T/android/resources.ap_")
 echo "aapt ${args[*]}" > "$T/android/aapt-command.txt"
 aapt "${args[@]}"

@@ -1,5 +1,6 @@
 package com.ralladex.vrmu.live.api;
 
+import com.ralladex.vrmu.live.component.act.LiveForeshowActivity;
 import com.ralladex.vrmu.live.events.IMEvent;
 import com.tencent.imsdk.TIMManager;
 
@@ -8,7 +9,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Robolectric;
 
 import static com.ralladex.vrmu.testutil.StubServerSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -26,7 +27,7 @@ public class LiveRoomPresenterTest {
     @Test
     public void loginImTellsTheApp() {
         EventBus.getDefault().register(this);
-        new LiveRoomPresenter(RuntimeEnvironment.getApplication()).loginIM("10001", "sign");
+        new LiveRoomPresenter(Robolectric.setupActivity(LiveForeshowActivity.class)).loginIM("10001", "sign");
         waitFor(() -> event != null);
         EventBus.getDefault().unregister(this);
         assertEquals(IMEvent.IMEventEnum.LOGIN_IM_SUCCESS, event.getType());

@@ -17,7 +17,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Stand-in API server: the live area (live.api.LiveApi and LiveRoomApi; the gift list,
+ * Stand-in API server: the live area (live.api.LiveApi and LiveRoomApi; the categories (type 5
+ * in "classifies") are served by MusicRoutes, the gift list,
  * /group-app/live/room/get-gift, is served by AccountRoutes). Data: catalog/live.json (categories,
  * lives with their record status 0 notice / 1 live / 2 stopped / 3 replay, programs, artists, seed
  * viewers, rich list, comments, the phones of the room managers).
@@ -105,7 +106,7 @@ public class LiveRoutes implements Routes {
     private static Reply page(List<?> all, Req req) {
         int pageNo = req.intParam("pageNo", 1);
         int pageSize = req.intParam("pageSize", 10);
-        return Reply.data(Paging.slice(all, pageNo, pageSize)).put("pagination", Paging.pagination(all.size(), pageNo, pageSize));
+        return Reply.data(new ArrayList<>(Paging.slice(all, pageNo, pageSize))).put("pagination", Paging.pagination(all.size(), pageNo, pageSize));
     }
 
     // ---- catalogue
@@ -329,7 +330,7 @@ public class LiveRoutes implements Routes {
             rows.add(row);
         }
         rows.sort((a, b) -> Long.compare(b.get("coin").getAsLong(), a.get("coin").getAsLong()));
-        return rows.subList(0, Math.min(rows.size(), req.intParam("limit", 10)));
+        return new ArrayList<>(rows.subList(0, Math.min(rows.size(), req.intParam("limit", 10))));
     }
 
     private static List<JsonObject> favLives(User user) {

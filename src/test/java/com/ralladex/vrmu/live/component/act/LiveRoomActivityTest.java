@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -72,10 +73,10 @@ public class LiveRoomActivityTest {
     }
 
     private void send(int button, String text) {
-        room.findViewById(button).performClick();
+        click(room.findViewById(button));
         LiveRoomInputMsgDialog dialog = (LiveRoomInputMsgDialog) ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_live_input_message)).setText(text);
-        dialog.findViewById(R.id.tv_live_input_send).performClick();
+        click(dialog.findViewById(R.id.tv_live_input_send));
     }
 
     private static GridView findGrid(View view) {
@@ -89,6 +90,12 @@ public class LiveRoomActivityTest {
         return null;
     }
 
+    /** A tap, then the main looper runs (ButterKnife enables the next tap from there). */
+    private static void click(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
     @Test
     public void chatWithTheOtherMembers() {
         int rows = chatRows();
@@ -100,7 +107,7 @@ public class LiveRoomActivityTest {
 
     @Test
     public void giftTakesCoinsAndTooFewOpenTheRecharge() {
-        room.findViewById(R.id.iv_live_room_gift).performClick();
+        click(room.findViewById(R.id.iv_live_room_gift));
         View content = room.findViewById(android.R.id.content);
         waitFor(() -> findGrid(content) != null && findGrid(content).getAdapter().getCount() == 5);
         GridView grid = findGrid(content);
@@ -116,9 +123,9 @@ public class LiveRoomActivityTest {
 
     @Test
     public void followTheAnchorAndSeeTheViewers() {
-        room.findViewById(R.id.live_room_btn_follow).performClick();
+        click(room.findViewById(R.id.live_room_btn_follow));
         waitFor(() -> Store.get().set(user, "follows").contains("20501"));
-        room.findViewById(R.id.live_room_number_people).performClick();
+        click(room.findViewById(R.id.live_room_number_people));
         RecyclerView viewers = room.findViewById(R.id.rcv_live_room_artist);
         waitFor(() -> viewers.getAdapter() != null && viewers.getAdapter().getItemCount() >= 4);
     }
@@ -134,16 +141,16 @@ public class LiveRoomActivityTest {
         LiveGagListActivity gag = Robolectric.buildActivity(LiveGagListActivity.class, intent).setup().get();
         RecyclerView list = gag.findViewById(R.id.rcv_gag_list);
         waitFor(() -> list.getChildCount() >= 4);
-        list.getChildAt(0).findViewById(R.id.tv_gag).performClick();
+        click(list.getChildAt(0).findViewById(R.id.tv_gag));
         waitFor(() -> !Store.get().set(null, "live.muted.101").isEmpty());
-        gag.findViewById(R.id.tv_gag_all).performClick();
+        click(gag.findViewById(R.id.tv_gag_all));
         waitFor(() -> Store.get().set(null, "live.mutedRooms").contains("101"));
     }
 
     /** Taps the chat button once the last message has arrived: the dialog it opens. */
     private void chatButtonOpens(Class<?> dialog, String text) {
         waitFor(() -> {
-            room.findViewById(R.id.bt_sendText).performClick();
+            click(room.findViewById(R.id.bt_sendText));
             return dialog.isInstance(ShadowDialog.getLatestDialog()) && (text == null
                     || ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString().contains(text));
         });

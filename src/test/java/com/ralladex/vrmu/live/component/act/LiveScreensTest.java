@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 
@@ -50,6 +51,12 @@ public class LiveScreensTest {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= rows);
     }
 
+    /** A tap, then the main looper runs (ButterKnife enables the next tap from there). */
+    private static void click(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
     @Test
     public void noticesRichListAndCategories() {
         waitForRows(Robolectric.setupActivity(LiveForeshowActivity.class), R.id.rv_content, 2);
@@ -70,10 +77,10 @@ public class LiveScreensTest {
     public void noticeDetailFollowAndShare() {
         LiveForeshowDetailActivity activity = open(LiveForeshowDetailActivity.class, "foreshowId", 201);
         waitFor(() -> activity.findViewById(R.id.rl_look).getVisibility() == View.VISIBLE);
-        activity.findViewById(R.id.tv_look).performClick();
+        click(activity.findViewById(R.id.tv_look));
         waitFor(() -> "true".equals(activity.findViewById(R.id.tv_look).getTag()));
         assertTrue(Store.get().set(user, "live.fav.2").contains("201"));
-        activity.findViewById(R.id.tv_share).performClick();
+        click(activity.findViewById(R.id.tv_share));
         assertEquals(ShareActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -82,7 +89,7 @@ public class LiveScreensTest {
         LiveActivityDetailActivity activity = open(LiveActivityDetailActivity.class, "programsId", 301);
         waitForRows(activity, R.id.rv_activity_detail, 3);
         ((EditText) activity.findViewById(R.id.et_comment_content)).setText("现场真棒");
-        activity.findViewById(R.id.tv_public_comment).performClick();
+        click(activity.findViewById(R.id.tv_public_comment));
         List<?> comments = Store.get().list(null, "live.comments.1.301");
         waitFor(() -> comments.size() == 2);
     }
@@ -91,7 +98,7 @@ public class LiveScreensTest {
     public void vipReplayAsksANonVipToBuy() {
         LivePlaybackDetailActivity activity = open(LivePlaybackDetailActivity.class, "playbackId", 302);
         waitForRows(activity, R.id.rv_video_detail, 1);
-        activity.findViewById(R.id.fly_cover).performClick();
+        click(activity.findViewById(R.id.fly_cover));
         assertTrue(ShadowDialog.getLatestDialog() instanceof PlayFailDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
