@@ -26,7 +26,7 @@ import java.util.Set;
  * State in Store: favourites ("live.fav.1" programs, "live.fav.2" lives), comments and their
  * praises, follows, the viewers of each room, muted users and rooms, coins spent. Room events that
  * the backend pushes through the IM service (join 200/201, leave 301, gift 400/401, mute
- * 1000/2000 and unmute 1001/2001, announcement 10000) go to the in-process IM stand-in as group
+ * 1000/2000 and unmute 1001/2001, announcement 9999, the type the chat list shows as a system notice) go to the in-process IM stand-in as group
  * system messages, and mutes are also set on the IM group.
  */
 public class LiveRoutes implements Routes {
@@ -75,7 +75,7 @@ public class LiveRoutes implements Routes {
         s.post(P + "live/room/send-sys-msg", req -> {
             requireManager(req);
             JsonObject msg = new JsonObject();
-            msg.addProperty("type", 10000);
+            msg.addProperty("type", 9999);
             msg.addProperty("text", req.param("content"));
             push(req.param("recordId"), msg);
             return null;

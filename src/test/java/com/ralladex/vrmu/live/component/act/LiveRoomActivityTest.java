@@ -1,6 +1,7 @@
 package com.ralladex.vrmu.live.component.act;
 
 import android.content.Intent;
+import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -57,8 +59,8 @@ public class LiveRoomActivityTest {
         controller = Robolectric.buildActivity(LiveRoomActivity.class, intent).setup();
         room = controller.get();
         TextView title = room.findViewById(R.id.tv_live_title);
-        waitFor(() -> "冬夜演唱会 现场直播".equals(title.getText().toString())
-                && TIMGroupStore.isJoined("101", String.valueOf(user.id)));
+        waitFor(() -> title.getText().length() > 0 && TIMGroupStore.isJoined("101", String.valueOf(user.id)));
+        assertEquals("冬夜演唱会 现场直播", title.getText().toString());
     }
 
     /** A message of another member of the room. */
@@ -140,7 +142,9 @@ public class LiveRoomActivityTest {
         Intent intent = new Intent(room, LiveGagListActivity.class).putExtra("roomId", 101L);
         LiveGagListActivity gag = Robolectric.buildActivity(LiveGagListActivity.class, intent).setup().get();
         RecyclerView list = gag.findViewById(R.id.rcv_gag_list);
-        waitFor(() -> list.getChildCount() >= 4);
+        waitFor(() -> list.getAdapter().getItemCount() >= 4);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
         click(list.getChildAt(0).findViewById(R.id.tv_gag));
         waitFor(() -> !Store.get().set(null, "live.muted.101").isEmpty());
         click(gag.findViewById(R.id.tv_gag_all));
@@ -179,6 +183,7 @@ public class LiveRoomActivityTest {
 
     @Test
     public void recordingIsUploadedThenShared() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         File file = new File(room.getCacheDir(), "record.mp4");
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(new byte[]{0, 0, 0, 24});
