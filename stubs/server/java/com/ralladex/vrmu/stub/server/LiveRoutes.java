@@ -17,7 +17,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Stand-in API server: the live area (live.api.LiveApi and LiveRoomApi; the gift list,
+ * Stand-in API server: the live area (live.api.LiveApi and LiveRoomApi; the categories (type 5
+ * in "classifies") are served by MusicRoutes, the gift list,
  * /group-app/live/room/get-gift, is served by AccountRoutes). Data: catalog/live.json (categories,
  * lives with their record status 0 notice / 1 live / 2 stopped / 3 replay, programs, artists, seed
  * viewers, rich list, comments, the phones of the room managers).
@@ -25,7 +26,7 @@ import java.util.Set;
  * State in Store: favourites ("live.fav.1" programs, "live.fav.2" lives), comments and their
  * praises, follows, the viewers of each room, muted users and rooms, coins spent. Room events that
  * the backend pushes through the IM service (join 200/201, leave 301, gift 400/401, mute
- * 1000/2000 and unmute 1001/2001, announcement 10000) go to the in-process IM stand-in as group
+ * 1000/2000 and unmute 1001/2001, announcement 9999, the type the chat list shows as a system notice) go to the in-process IM stand-in as group
  * system messages, and mutes are also set on the IM group.
  */
 public class LiveRoutes implements Routes {
@@ -74,7 +75,7 @@ public class LiveRoutes implements Routes {
         s.post(P + "live/room/send-sys-msg", req -> {
             requireManager(req);
             JsonObject msg = new JsonObject();
-            msg.addProperty("type", 10000);
+            msg.addProperty("type", 9999);
             msg.addProperty("text", req.param("content"));
             push(req.param("recordId"), msg);
             return null;
@@ -105,7 +106,7 @@ public class LiveRoutes implements Routes {
     private static Reply page(List<?> all, Req req) {
         int pageNo = req.intParam("pageNo", 1);
         int pageSize = req.intParam("pageSize", 10);
-        return Reply.data(Paging.slice(all, pageNo, pageSize)).put("pagination", Paging.pagination(all.size(), pageNo, pageSize));
+        return Reply.data(new ArrayList<>(Paging.slice(all, pageNo, pageSize))).put("pagination", Paging.pagination(all.size(), pageNo, pageSize));
     }
 
     // ---- catalogue
@@ -329,7 +330,7 @@ public class LiveRoutes implements Routes {
             rows.add(row);
         }
         rows.sort((a, b) -> Long.compare(b.get("coin").getAsLong(), a.get("coin").getAsLong()));
-        return rows.subList(0, Math.min(rows.size(), req.intParam("limit", 10)));
+        return new ArrayList<>(rows.subList(0, Math.min(rows.size(), req.intParam("limit", 10))));
     }
 
     private static List<JsonObject> favLives(User user) {
