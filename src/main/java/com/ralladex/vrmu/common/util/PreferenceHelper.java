@@ -12,7 +12,7 @@ public class PreferenceHelper {
 
     private static final String FILE_NAME = "app_preference";
     private static PreferenceHelper instance;
-    private final SharedPreferences preferences;
+    private SharedPreferences preferences;
     private final Gson gson = new Gson();
 
     private PreferenceHelper(Context context) {
@@ -27,6 +27,8 @@ public class PreferenceHelper {
                 }
             }
         }
+        // The latest caller's application context: its preferences file is the one in use.
+        instance.preferences = context.getApplicationContext().getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
         return instance;
     }
 

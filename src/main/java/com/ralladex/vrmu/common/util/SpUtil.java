@@ -15,7 +15,7 @@ public class SpUtil {
     private static final String KEY_LIVE_CLASSIFY = "live_classify_";
 
     private static SpUtil instance;
-    private final SharedPreferences preferences;
+    private SharedPreferences preferences;
 
     private SpUtil(Context context) {
         preferences = context.getApplicationContext().getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
@@ -29,6 +29,8 @@ public class SpUtil {
                 }
             }
         }
+        // The latest caller's application context: its preferences file is the one in use.
+        instance.preferences = context.getApplicationContext().getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
         return instance;
     }
 

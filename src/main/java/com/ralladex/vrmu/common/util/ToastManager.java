@@ -9,21 +9,21 @@ import android.widget.Toast;
 public class ToastManager {
 
     private static ToastManager instance;
-    private final Context context;
+    private Context context;
     private Toast toast;
 
-    private ToastManager(Context context) {
-        this.context = context.getApplicationContext();
-    }
-
+    /**
+     * The one manager, showing through the application context of the latest caller.
+     */
     public static ToastManager getInstance(Context context) {
         if (instance == null) {
             synchronized (ToastManager.class) {
                 if (instance == null) {
-                    instance = new ToastManager(context);
+                    instance = new ToastManager();
                 }
             }
         }
+        instance.context = context.getApplicationContext();
         return instance;
     }
 
