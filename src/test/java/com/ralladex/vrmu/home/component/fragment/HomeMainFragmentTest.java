@@ -1,0 +1,71 @@
+package com.ralladex.vrmu.home.component.fragment;
+
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.caijia.adapterdelegate.LoadMoreDelegationAdapter;
+import com.caijia.refreshlayout.RefreshLayout;
+import com.ralladex.vrmu.R;
+import com.ralladex.vrmu.common.model.BannerWrapper;
+import com.ralladex.vrmu.common.model.FunIndicator;
+import com.ralladex.vrmu.home.component.activity.HomeActivity;
+import com.ralladex.vrmu.testutil.StubServerSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import static com.ralladex.vrmu.testutil.StubServerSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** The home feed: ad banner and quick entries, then paged modules; load more appends, a pull refreshes. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeMainFragmentTest {
+
+    @Test
+    public void feedLoadsPagesAndRefreshes() {
+        StubServerSupport.start();
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        RecyclerView feed = activity.findViewById(R.id.rv_music);
+        LoadMoreDelegationAdapter adapter = (LoadMoreDelegationAdapter) feed.getAdapter();
+
+        // page 1: banner wrapper + 4 quick entries + 2 lives + 3 albums (catalog/home.json)
+        waitFor(() -> adapter.getDataSource().size() == 10);
+        assertEquals(3, ((BannerWrapper) adapter.getItem(0)).getBanner().size());
+        assertEquals("音乐馆", ((FunIndicator) adapter.getItem(1)).getTitle());
+
+        // scrolling to the footer loads page 2 (2 videos + 2 mvs), the last one
+        feed.scrollToPosition(adapter.getItemCount() - 1);
+        waitFor(() -> adapter.getDataSource().size() == 14);
+
+        // back at the top, a pull on the refresh layout reloads from page 1, with the header once
+        feed.scrollToPosition(0);
+        ShadowLooper.idleMainLooper();
+        RefreshLayout refresh = activity.findViewById(R.id.refresh_layout);
+        pull(refresh);
+        assertTrue(refresh.isRefreshing());
+        waitFor(() -> adapter.getDataSource().size() == 10);
+        assertTrue(adapter.getItem(0) instanceof BannerWrapper);
+        assertFalse(adapter.getItem(1) instanceof BannerWrapper);
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        assertFalse(refresh.isRefreshing());
+    }
+
+    private static void pull(View view) {
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 100, 0));
+        for (int y = 150; y <= 1100; y += 50) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 1200, MotionEvent.ACTION_UP, x, 1100, 0));
+    }
+}
