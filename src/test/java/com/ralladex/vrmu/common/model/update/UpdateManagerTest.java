@@ -1,0 +1,64 @@
+package com.ralladex.vrmu.common.model.update;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.ralladex.vrmu.R;
+import com.ralladex.vrmu.dialog.UpdateDialog;
+import com.ralladex.vrmu.home.component.activity.HomeActivity;
+import com.ralladex.vrmu.music.component.service.MusicCache;
+import com.ralladex.vrmu.music.component.service.MusicPlayService;
+import com.ralladex.vrmu.stub.server.Store;
+import com.ralladex.vrmu.testutil.StubServerSupport;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+
+import static com.ralladex.vrmu.testutil.StubServerSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The update check at start: a newer version on the server shows UpdateDialog; update downloads the apk and installs it. */
+@RunWith(RobolectricTestRunner.class)
+public class UpdateManagerTest {
+
+    @After
+    public void unpublish() {
+        Store.get().map(null, "upgrade").remove("versionName");
+    }
+
+    @Test
+    public void newerVersionIsOfferedDownloadedAndInstalled() {
+        StubServerSupport.start();
+        Store.get().map(null, "upgrade").put("versionName", "1.1.0");
+        MusicCache.setPlayService(Robolectric.buildService(MusicPlayService.class).create().get());
+        Robolectric.buildActivity(HomeActivity.class).setup();
+
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(dialog.getContext().getString(R.string.find_new_version, "1.1.0"),
+                ((TextView) dialog.findViewById(R.id.tv_version)).getText().toString());
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.ib_close).getVisibility());
+
+        dialog.findViewById(R.id.btn_update).performClick();
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.pb_update).getVisibility());
+        Intent[] install = new Intent[1];
+        waitFor(() -> (install[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(Intent.ACTION_VIEW, install[0].getAction());
+        assertEquals("application/vnd.android.package-archive", install[0].getType());
+        assertEquals("100%", ((TextView) dialog.findViewById(R.id.tv_progress)).getText().toString());
+        assertFalse(dialog.isShowing());
+        assertTrue(new File(install[0].getData().getPath()).length() > 0);
+    }
+}
