@@ -10,14 +10,21 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.ralladex.vrmu.R;
+import com.ralladex.vrmu.account.component.act.AccountBuyRecordActivity;
+import com.ralladex.vrmu.account.component.act.AccountDownloadedActivity;
 import com.ralladex.vrmu.account.component.act.AccountLoginActivity;
 import com.ralladex.vrmu.account.component.act.AccountSettingActivity;
+import com.ralladex.vrmu.account.component.act.AccountUserInfoActivity;
+import com.ralladex.vrmu.account.component.act.AccountUserMessageActivity;
 import com.ralladex.vrmu.account.model.AccountInfo;
 import com.ralladex.vrmu.common.config.LoginStatus;
 import com.ralladex.vrmu.common.net.NetClientManager;
 import com.ralladex.vrmu.home.component.activity.HomeActivity;
+import com.ralladex.vrmu.live.component.act.LiveMyTrackActivity;
+import com.ralladex.vrmu.music.component.act.MusicILikeActivity;
 import com.ralladex.vrmu.music.component.service.MusicCache;
 import com.ralladex.vrmu.music.component.service.MusicPlayService;
+import com.ralladex.vrmu.pay.component.act.WaCoinBuyVipActivity;
 import com.ralladex.vrmu.pay.component.act.WaCoinHomeActivity;
 import com.ralladex.vrmu.stub.server.Store;
 import com.ralladex.vrmu.stub.server.User;
@@ -28,7 +35,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -77,11 +83,16 @@ public class HomeMenuFragmentTest {
         assertEquals(activity.getString(R.string.home_menu_virtual_coin, "88"), text(activity, R.id.tv_virtual_coin));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.iv_face).getVisibility());
 
-        ShadowActivity shadow = shadowOf(activity);
-        tap(activity, R.id.tv_setting);
-        assertEquals(AccountSettingActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
-        tap(activity, R.id.rly_virtual_coin);
-        assertEquals(WaCoinHomeActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+        int[] entries = {R.id.ll_vip_info, R.id.iv_face, R.id.rly_virtual_coin, R.id.tv_buy_record, R.id.tv_download,
+                R.id.tv_like_music, R.id.tv_setting, R.id.tv_attention_live, R.id.ll_message};
+        Class<?>[] screens = {WaCoinBuyVipActivity.class, AccountUserInfoActivity.class, WaCoinHomeActivity.class,
+                AccountBuyRecordActivity.class, AccountDownloadedActivity.class, MusicILikeActivity.class,
+                AccountSettingActivity.class, LiveMyTrackActivity.class, AccountUserMessageActivity.class};
+        for (int i = 0; i < entries.length; i++) {
+            tap(activity, entries[i]);
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(screens[i].getName(), next.getComponent().getClassName());
+        }
     }
 
     @Test
