@@ -1,6 +1,8 @@
 package com.ralladex.vrmu.common.model.update;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.ralladex.vrmu.common.model.Version;
 import com.ralladex.vrmu.common.model.update.response.Callback;
@@ -135,8 +137,11 @@ public class UpdateManager {
 
             @Override
             public void onFailure(ResponseFailure failure) {
-                ToastHelper.showToast("下载更新包失败.");
-                mUpdateDialog.showFailed();
+                // OkHttp calls back on its own thread; the toast and the dialog need the main one.
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    ToastHelper.showToast("下载更新包失败.");
+                    mUpdateDialog.showFailed();
+                });
             }
         });
     }

@@ -35,7 +35,7 @@ public class UpdateManagerTest {
 
     @After
     public void unpublish() {
-        Store.get().map(null, "upgrade").remove("versionName");
+        Store.get().map(null, "upgrade").clear();
     }
 
     @Test
@@ -60,5 +60,22 @@ public class UpdateManagerTest {
         assertEquals("100%", ((TextView) dialog.findViewById(R.id.tv_progress)).getText().toString());
         assertFalse(dialog.isShowing());
         assertTrue(new File(install[0].getData().getPath()).length() > 0);
+    }
+
+    @Test
+    public void failedDownloadOffersRetry() {
+        StubServerSupport.start();
+        Store.get().map(null, "upgrade").put("versionName", "1.1.0");
+        Store.get().map(null, "upgrade").put("apkUrl", "{base}/files/gone.apk");
+        MusicCache.setPlayService(Robolectric.buildService(MusicPlayService.class).create().get());
+        Robolectric.buildActivity(HomeActivity.class).setup();
+
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView update = dialog.findViewById(R.id.btn_update);
+        update.performClick();
+        waitFor(() -> update.getVisibility() == View.VISIBLE && "点击重试".equals(update.getText().toString()));
+        assertEquals(View.GONE, dialog.findViewById(R.id.pb_update).getVisibility());
+        assertTrue(dialog.isShowing());
     }
 }
