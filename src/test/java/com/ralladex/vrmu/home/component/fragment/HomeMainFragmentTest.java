@@ -11,6 +11,8 @@ import com.ralladex.vrmu.R;
 import com.ralladex.vrmu.common.model.BannerWrapper;
 import com.ralladex.vrmu.common.model.FunIndicator;
 import com.ralladex.vrmu.home.component.activity.HomeActivity;
+import com.ralladex.vrmu.stub.server.ApiError;
+import com.ralladex.vrmu.stub.server.HomeRoutes;
 import com.ralladex.vrmu.testutil.StubServerSupport;
 
 import org.junit.Test;
@@ -19,11 +21,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import static com.ralladex.vrmu.testutil.StubServerSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** The home feed: ad banner and quick entries, then paged modules; load more appends, a pull refreshes. */
@@ -57,6 +61,31 @@ public class HomeMainFragmentTest {
         assertFalse(adapter.getItem(1) instanceof BannerWrapper);
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
         assertFalse(refresh.isRefreshing());
+    }
+
+    @Test
+    public void failedAdRequestShowsRetryThatReloads() {
+        StubServerSupport.server().get("/group-app/configs/ad/get-by-page", req -> {
+            throw new ApiError(500, "服务器繁忙");
+        });
+        HomeActivity activity;
+        try {
+            activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            waitFor(() -> retry(activity) != null);
+        } finally {
+            new HomeRoutes().register(StubServerSupport.server());
+        }
+        retry(activity).performClick();
+        LoadMoreDelegationAdapter adapter = (LoadMoreDelegationAdapter) ((RecyclerView) activity.findViewById(R.id.rv_music)).getAdapter();
+        waitFor(() -> adapter.getDataSource().size() == 10);
+        assertNull(retry(activity));
+    }
+
+    /** The shown retry view of the state view, or null. */
+    private static View retry(HomeActivity activity) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, activity.getString(R.string.common_state_retry), View.FIND_VIEWS_WITH_TEXT);
+        return found.isEmpty() ? null : found.get(0);
     }
 
     private static void pull(View view) {
