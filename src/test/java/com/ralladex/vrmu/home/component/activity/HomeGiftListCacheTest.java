@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.ralladex.vrmu.common.util.LocalDataHelper;
 import com.ralladex.vrmu.live.model.LiveGift;
+import com.ralladex.vrmu.live.model.LiveGiftWrapper;
 import com.ralladex.vrmu.music.component.service.MusicCache;
 import com.ralladex.vrmu.music.component.service.MusicPlayService;
 import com.ralladex.vrmu.stub.server.Catalog;
@@ -15,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import static com.ralladex.vrmu.testutil.StubServerSupport.waitFor;
@@ -28,7 +30,9 @@ public class HomeGiftListCacheTest {
     public void startCachesGiftList() {
         StubServerSupport.start();
         Context app = RuntimeEnvironment.getApplication();
-        assertEquals(0, LocalDataHelper.getLiveRoomGitfList(app).size());
+        LiveGiftWrapper none = new LiveGiftWrapper();
+        none.setData(new ArrayList<>());
+        LocalDataHelper.saveLiveRoomGitfList(app, none);
         MusicCache.setPlayService(Robolectric.buildService(MusicPlayService.class).create().get());
         Robolectric.buildActivity(HomeActivity.class).setup();
 
