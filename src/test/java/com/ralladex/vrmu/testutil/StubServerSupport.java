@@ -44,10 +44,14 @@ public final class StubServerSupport {
     }
 
     public static void bindAppServices() {
-        Application app = RuntimeEnvironment.getApplication();
-        MusicPlayService service = Robolectric.buildService(MusicPlayService.class).create().get();
-        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(
-                new ComponentName(app, MusicPlayService.class), service.onBind(null));
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            MusicPlayService service = Robolectric.buildService(MusicPlayService.class).create().get();
+            Shadows.shadowOf(app).setComponentNameAndServiceForBindService(
+                    new ComponentName(app, MusicPlayService.class), service.onBind(null));
+        } catch (RuntimeException e) {
+            // no running application yet (a start from @BeforeClass)
+        }
     }
 
     public static StubServer server() {

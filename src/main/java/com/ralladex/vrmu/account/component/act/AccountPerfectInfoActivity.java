@@ -191,6 +191,7 @@ public class AccountPerfectInfoActivity extends BaseActivity implements AccountV
         // CLEAR_TOP with SINGLE_TOP reuses an existing HomeActivity and removes the activities
         // above it instead of stacking a new one.
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.putExtra("success", true);
         startActivity(intent);
     }
 

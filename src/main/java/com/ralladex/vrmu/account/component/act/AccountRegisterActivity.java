@@ -249,6 +249,7 @@ public class AccountRegisterActivity extends BaseActivity implements AccountView
         // CLEAR_TOP with SINGLE_TOP reuses an existing HomeActivity and removes the screens above
         // it.
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.putExtra("success", true);
         startActivity(intent);
     }
 

@@ -20,6 +20,7 @@ import static com.ralladex.vrmu.account.AccountTestSupport.tap;
 import static com.ralladex.vrmu.account.AccountTestSupport.type;
 import static com.ralladex.vrmu.testutil.StubServerSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,7 +39,7 @@ public class AccountRegisterActivityTest {
         AccountRegisterActivity register = Robolectric.buildActivity(AccountRegisterActivity.class).setup().get();
         type(register, R.id.et_username, phone);
         tap(register, R.id.tv_get_verify_code);
-        waitFor(() -> Store.get().smsCode(phone, "2") != null);
+        waitFor(() -> Store.get().smsCode(phone, "2") != null && ShadowToast.getTextOfLatestToast() != null);
         type(register, R.id.et_verify_code, Store.get().smsCode(phone, "2"));
         tap(register, R.id.tv_register);
         assertEquals(register.getString(R.string.account_user_protocol_not_select), ShadowToast.getTextOfLatestToast());
@@ -60,6 +61,8 @@ public class AccountRegisterActivityTest {
         waitFor(() -> LoginStatus.getInstance(info).isLogin());
         assertEquals("新用户", LoginStatus.getInstance(info).getNickname());
         assertNotNull(Store.get().userByPhone(phone));
-        assertEquals(HomeActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
+        android.content.Intent home = shadowOf(info).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        assertTrue(home.getBooleanExtra("success", false));
     }
 }
