@@ -22,6 +22,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.List;
 
 /**
  * Boots the app as the system would (the manifest's Application, then the launcher activity),
@@ -44,6 +46,11 @@ public class LaunchAndCapture {
         System.out.println("API server: " + server);
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName());
+        Field delegates = app.getClass().getSuperclass().getDeclaredField("appDelegates");
+        delegates.setAccessible(true);
+        for (Object delegate : (List<?>) delegates.get(app)) {
+            System.out.println("  delegate: " + delegate.getClass().getName());
+        }
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls =
