@@ -27,7 +27,6 @@ import static org.junit.Assert.assertTrue;
 
 /** The live lists and comments through the app's LiveApiModel against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = android.app.Application.class)
 public class LiveApiModelTest {
     private LiveApiModel model;
 

@@ -194,6 +194,8 @@ public class LiveRoomActivityTest {
 
     @Test
     public void leavingQuitsTheImGroup() {
+        click(room.findViewById(R.id.iv_live_room_gift));
+        waitFor(() -> findGrid(room.findViewById(android.R.id.content)) != null);
         controller.pause().stop().destroy();
         waitFor(() -> !TIMGroupStore.isJoined("101", String.valueOf(user.id)));
         assertFalse(TIMGroupStore.isJoined("101", String.valueOf(user.id)));
