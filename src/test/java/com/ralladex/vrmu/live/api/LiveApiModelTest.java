@@ -11,6 +11,7 @@ import com.ralladex.vrmu.live.model.LiveFavList;
 import com.ralladex.vrmu.live.model.LiveList;
 import com.ralladex.vrmu.live.model.LiveProgramList;
 import com.ralladex.vrmu.live.model.LiveRichData;
+import com.ralladex.vrmu.live.model.LiveSendGift;
 import com.ralladex.vrmu.testutil.StubServerSupport;
 
 import org.junit.Before;
@@ -34,6 +35,23 @@ public class LiveApiModelTest {
     public void setUp() {
         LiveTestUser.login();
         model = new LiveApiModel();
+    }
+
+    /** The server takes the gift's fee from the sender; with too few coins it answers 400. */
+    @Test
+    public void giftNeedsEnoughCoins() {
+        LiveRoomApiModel room = new LiveRoomApiModel();
+        LiveSendGift sent = await(cb -> room.sendGift(101, 5, null, 1, cb));
+        assertEquals(0, sent.getCoin());
+        AtomicReference<Integer> code = new AtomicReference<>();
+        room.sendGift(101, 5, null, 1, new PresenterCallbackImpl<LiveSendGift>(null) {
+            @Override
+            public void onFailure(int errorCode, String message) {
+                code.set(errorCode);
+            }
+        });
+        StubServerSupport.waitFor(() -> code.get() != null);
+        assertEquals(Integer.valueOf(400), code.get());
     }
 
     /** Runs one request and waits for its result. */

@@ -1,36 +1,38 @@
 package com.ralladex.vrmu.live.api;
 
-import com.ralladex.vrmu.live.component.act.LiveForeshowActivity;
-import com.ralladex.vrmu.live.events.IMEvent;
+import com.ralladex.vrmu.common.component.dialog.ImAppDialog;
+import com.ralladex.vrmu.common.config.LoginStatus;
+import com.ralladex.vrmu.common.event.RefreshLoginView;
+import com.ralladex.vrmu.home.component.activity.HomeActivity;
+import com.ralladex.vrmu.live.LiveTestUser;
+import com.ralladex.vrmu.stub.server.User;
 import com.tencent.imsdk.TIMManager;
 
 import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import static com.ralladex.vrmu.testutil.StubServerSupport.waitFor;
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
-/** IM login (called by HomeActivity at start): the user is logged in to the IM and the app is told. */
+/** IM login at start: HomeActivity logs the user in to the IM (LiveRoomPresenter.loginIM); forced offline asks him to log in again. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomPresenterTest {
-    private IMEvent<?> event;
-
-    @Subscribe
-    public void onIm(IMEvent<?> e) {
-        event = e;
-    }
 
     @Test
-    public void loginImTellsTheApp() {
-        EventBus.getDefault().register(this);
-        new LiveRoomPresenter(Robolectric.setupActivity(LiveForeshowActivity.class)).loginIM("10001", "sign");
-        waitFor(() -> event != null);
-        EventBus.getDefault().unregister(this);
-        assertEquals(IMEvent.IMEventEnum.LOGIN_IM_SUCCESS, event.getType());
-        assertEquals("10001", TIMManager.getInstance().getLoginUser());
+    public void homeLogsInToTheImAndForcedOfflineShowsTheDialog() {
+        User user = LiveTestUser.login();
+        HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
+        waitFor(() -> String.valueOf(user.id).equals(TIMManager.getInstance().getLoginUser()));
+
+        EventBus.getDefault().post(new RefreshLoginView(5));
+        ShadowLooper.idleMainLooper();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ImAppDialog);
+        assertFalse(LoginStatus.getInstance(home).isLogin());
     }
 }
