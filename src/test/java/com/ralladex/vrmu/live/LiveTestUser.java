@@ -1,5 +1,9 @@
 package com.ralladex.vrmu.live;
 
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.ralladex.vrmu.account.model.AccountInfo;
 import com.ralladex.vrmu.common.config.LoginStatus;
 import com.ralladex.vrmu.common.net.NetClientManager;
@@ -8,8 +12,11 @@ import com.ralladex.vrmu.stub.server.User;
 import com.ralladex.vrmu.testutil.StubServerSupport;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
-/** Test support for the live tests: a fresh server state and the demo user (a room manager) logged in. */
+import java.lang.reflect.Field;
+
+/** Test support for the live tests: the demo user (a room manager) logged in on a fresh server; taps. */
 public final class LiveTestUser {
     private LiveTestUser() {
     }
@@ -28,5 +35,21 @@ public final class LiveTestUser {
         LoginStatus.getInstance(RuntimeEnvironment.getApplication()).login(info);
         NetClientManager.getInstance().setToken(info.getToken());
         return user;
+    }
+
+    /**
+     * A tap, then the main looper runs. ButterKnife's click guard (a static flag that a posted
+     * runnable sets again) is opened first: a test that ended right after a tap leaves it closed.
+     */
+    public static void click(View view) {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        view.performClick();
+        ShadowLooper.idleMainLooper();
     }
 }

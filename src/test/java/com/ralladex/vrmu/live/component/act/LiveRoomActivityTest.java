@@ -33,12 +33,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 
+import static com.ralladex.vrmu.live.LiveTestUser.click;
 import static com.ralladex.vrmu.testutil.StubServerSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -92,10 +92,14 @@ public class LiveRoomActivityTest {
         return null;
     }
 
-    /** A tap, then the main looper runs (ButterKnife enables the next tap from there). */
-    private static void click(View view) {
-        view.performClick();
-        ShadowLooper.idleMainLooper();
+    /** Taps the gift button until the window with the server's gift list shows (it is rebuilt when the list arrives). */
+    private GridView openGifts() {
+        View content = room.findViewById(android.R.id.content);
+        waitFor(() -> {
+            click(room.findViewById(R.id.iv_live_room_gift));
+            return findGrid(content) != null && findGrid(content).getAdapter().getCount() == 5;
+        });
+        return findGrid(content);
     }
 
     @Test
@@ -109,10 +113,7 @@ public class LiveRoomActivityTest {
 
     @Test
     public void giftTakesCoinsAndTooFewOpenTheRecharge() {
-        click(room.findViewById(R.id.iv_live_room_gift));
-        View content = room.findViewById(android.R.id.content);
-        waitFor(() -> findGrid(content) != null && findGrid(content).getAdapter().getCount() == 5);
-        GridView grid = findGrid(content);
+        GridView grid = openGifts();
         grid.performItemClick(grid.getAdapter().getView(3, null, grid), 3, 3);
         waitFor(() -> user.coin == 90 && LoginStatus.getInstance(room).getCoin() == 90);
 
@@ -194,8 +195,7 @@ public class LiveRoomActivityTest {
 
     @Test
     public void leavingQuitsTheImGroup() {
-        click(room.findViewById(R.id.iv_live_room_gift));
-        waitFor(() -> findGrid(room.findViewById(android.R.id.content)) != null);
+        openGifts();
         controller.pause().stop().destroy();
         waitFor(() -> !TIMGroupStore.isJoined("101", String.valueOf(user.id)));
         assertFalse(TIMGroupStore.isJoined("101", String.valueOf(user.id)));
