@@ -1,5 +1,6 @@
 package com.ralladex.vrmu.live;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -51,5 +52,14 @@ public final class LiveTestUser {
         }
         view.performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** The row at a list position, made and bound by the list's adapter. */
+    @SuppressWarnings("unchecked")
+    public static View row(RecyclerView list, int position) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
     }
 }

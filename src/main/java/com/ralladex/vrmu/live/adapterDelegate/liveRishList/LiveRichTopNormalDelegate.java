@@ -41,9 +41,8 @@ public class LiveRichTopNormalDelegate extends ItemViewDelegate<LiveRich, LiveRi
         String avatar = item.getAvatar();
         ImageLoader.getInstance().loadImage(avatar, viewHolder.ivHead, R.drawable.default_avatar);
 
-        // Shows the adapter position unchanged, with no offset added: position 3 displays "3". The
-        // rank therefore depends on where the item sits in the list.
-        viewHolder.tvRanking.setText(position + "");
+        // Positions start at 0, ranks at 1: position 3 displays "4".
+        viewHolder.tvRanking.setText((position + 1) + "");
         viewHolder.tvName.setText(item.getNickName());
         viewHolder.tvSendCount.setText(item.getCoin() + "");
 

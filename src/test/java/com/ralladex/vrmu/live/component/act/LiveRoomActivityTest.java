@@ -14,6 +14,7 @@ import com.ralladex.vrmu.R;
 import com.ralladex.vrmu.common.config.LoginStatus;
 import com.ralladex.vrmu.live.LiveTestUser;
 import com.ralladex.vrmu.live.component.dialog.LiveRoomInputMsgDialog;
+import com.ralladex.vrmu.live.component.dialog.LiveRoomManagerDialog;
 import com.ralladex.vrmu.live.component.dialog.OneButtonConfirmDialog;
 import com.ralladex.vrmu.live.component.dialog.TwoButtonConfirmDialog;
 import com.ralladex.vrmu.live.events.RecordTaskDoneEvent;
@@ -39,6 +40,7 @@ import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 
 import static com.ralladex.vrmu.live.LiveTestUser.click;
+import static com.ralladex.vrmu.live.LiveTestUser.row;
 import static com.ralladex.vrmu.testutil.StubServerSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -131,6 +133,8 @@ public class LiveRoomActivityTest {
         click(room.findViewById(R.id.live_room_number_people));
         RecyclerView viewers = room.findViewById(R.id.rcv_live_room_artist);
         waitFor(() -> viewers.getAdapter() != null && viewers.getAdapter().getItemCount() >= 4);
+        click(row(viewers, 0).findViewById(R.id.rl_relativeLayout));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof LiveRoomManagerDialog);
     }
 
     @Test
@@ -144,9 +148,7 @@ public class LiveRoomActivityTest {
         LiveGagListActivity gag = Robolectric.buildActivity(LiveGagListActivity.class, intent).setup().get();
         RecyclerView list = gag.findViewById(R.id.rcv_gag_list);
         waitFor(() -> list.getAdapter().getItemCount() >= 4);
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 1280);
-        click(list.getChildAt(0).findViewById(R.id.tv_gag));
+        click(row(list, 0).findViewById(R.id.tv_gag));
         waitFor(() -> !Store.get().set(null, "live.muted.101").isEmpty());
         click(gag.findViewById(R.id.tv_gag_all));
         waitFor(() -> Store.get().set(null, "live.mutedRooms").contains("101"));

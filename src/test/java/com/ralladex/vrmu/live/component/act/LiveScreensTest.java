@@ -7,6 +7,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.ralladex.vrmu.R;
 import com.ralladex.vrmu.common.component.act.ShareActivity;
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 import static com.ralladex.vrmu.live.LiveTestUser.click;
+import static com.ralladex.vrmu.live.LiveTestUser.row;
 import static com.ralladex.vrmu.testutil.StubServerSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -54,7 +56,10 @@ public class LiveScreensTest {
     @Test
     public void noticesRichListAndCategories() {
         waitForRows(Robolectric.setupActivity(LiveForeshowActivity.class), R.id.rv_content, 2);
-        waitForRows(Robolectric.setupActivity(LiveRichListActivity.class), R.id.rc_content, 4);
+        LiveRichListActivity rich = Robolectric.setupActivity(LiveRichListActivity.class);
+        waitForRows(rich, R.id.rc_content, 4);
+        TextView fourth = row(rich.findViewById(R.id.rc_content), 3).findViewById(R.id.tv_ranking);
+        assertEquals("4", fourth.getText().toString());
         TabLayout tabs = Robolectric.setupActivity(LiveClassifyActivity.class).findViewById(R.id.layout_content_tab);
         waitFor(() -> tabs.getTabCount() == 4);
     }
