@@ -92,15 +92,14 @@ public class LivePlaybackDetail implements Serializable {
         }
 
         /**
-         * Rows come in a fixed order: the record first, then one wrapper holding all videos.
-         * Example: with 3 videos the result has 2 items, record then wrapper. A null record is
-         * still added as the first item.
+         * Rows come in a fixed order: the info row (record, program, favourite) first, then one
+         * wrapper holding all videos. Example: with 3 videos the result has 2 items.
          */
         public List<Object> getMultiLayoutData() {
             List<Object> datas = new ArrayList<>();
             SimpleInfo simpleInfo = new SimpleInfo(record, program, favorited);
-            datas.add(record);
-            // Null or empty videos add no row, so the result can hold just the record.
+            datas.add(simpleInfo);
+            // Null or empty videos add no row, so the result can hold just the info row.
             if (videos != null && !videos.isEmpty()) {
                 RecommendVideoWrapper recommendVideoWrapper = new RecommendVideoWrapper(videos);
                 datas.add(recommendVideoWrapper);
