@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -27,12 +28,14 @@ public class LiveRoomPresenterTest {
     @Test
     public void homeLogsInToTheImAndForcedOfflineShowsTheDialog() {
         User user = LiveTestUser.login();
-        HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = controller.get();
         waitFor(() -> String.valueOf(user.id).equals(TIMManager.getInstance().getLoginUser()));
 
         EventBus.getDefault().post(new RefreshLoginView(5));
         ShadowLooper.idleMainLooper();
         assertTrue(ShadowDialog.getLatestDialog() instanceof ImAppDialog);
         assertFalse(LoginStatus.getInstance(home).isLogin());
+        controller.pause().stop().destroy();
     }
 }

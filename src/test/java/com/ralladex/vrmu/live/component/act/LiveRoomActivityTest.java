@@ -25,6 +25,7 @@ import com.tencent.imsdk.TIMGroupStore;
 import com.tencent.imsdk.TIMManager;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,6 +64,14 @@ public class LiveRoomActivityTest {
         TextView title = room.findViewById(R.id.tv_live_title);
         waitFor(() -> title.getText().length() > 0 && TIMGroupStore.isJoined("101", String.valueOf(user.id)));
         assertEquals("冬夜演唱会 现场直播", title.getText().toString());
+    }
+
+    /** The room leaves the EventBus and the IM group, so later tests get none of its events. */
+    @After
+    public void leave() {
+        if (!room.isDestroyed()) {
+            controller.pause().stop().destroy();
+        }
     }
 
     /** A message of another member of the room. */
