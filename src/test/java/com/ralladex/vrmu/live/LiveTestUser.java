@@ -1,5 +1,10 @@
 package com.ralladex.vrmu.live;
 
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.ralladex.vrmu.account.model.AccountInfo;
 import com.ralladex.vrmu.common.config.LoginStatus;
 import com.ralladex.vrmu.common.net.NetClientManager;
@@ -8,8 +13,11 @@ import com.ralladex.vrmu.stub.server.User;
 import com.ralladex.vrmu.testutil.StubServerSupport;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
-/** Test support for the live tests: a fresh server state and the demo user (a room manager) logged in. */
+import java.lang.reflect.Field;
+
+/** Test support for the live tests: the demo user (a room manager) logged in on a fresh server; taps. */
 public final class LiveTestUser {
     private LiveTestUser() {
     }
@@ -28,5 +36,30 @@ public final class LiveTestUser {
         LoginStatus.getInstance(RuntimeEnvironment.getApplication()).login(info);
         NetClientManager.getInstance().setToken(info.getToken());
         return user;
+    }
+
+    /**
+     * A tap, then the main looper runs. ButterKnife's click guard (a static flag that a posted
+     * runnable sets again) is opened first: a test that ended right after a tap leaves it closed.
+     */
+    public static void click(View view) {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The row at a list position, made and bound by the list's adapter. */
+    @SuppressWarnings("unchecked")
+    public static View row(RecyclerView list, int position) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
     }
 }

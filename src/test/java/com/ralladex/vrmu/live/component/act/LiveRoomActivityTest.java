@@ -14,6 +14,7 @@ import com.ralladex.vrmu.R;
 import com.ralladex.vrmu.common.config.LoginStatus;
 import com.ralladex.vrmu.live.LiveTestUser;
 import com.ralladex.vrmu.live.component.dialog.LiveRoomInputMsgDialog;
+import com.ralladex.vrmu.live.component.dialog.LiveRoomManagerDialog;
 import com.ralladex.vrmu.live.component.dialog.OneButtonConfirmDialog;
 import com.ralladex.vrmu.live.component.dialog.TwoButtonConfirmDialog;
 import com.ralladex.vrmu.live.events.RecordTaskDoneEvent;
@@ -24,6 +25,7 @@ import com.tencent.imsdk.TIMGroupStore;
 import com.tencent.imsdk.TIMManager;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,12 +35,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 
+import static com.ralladex.vrmu.live.LiveTestUser.click;
+import static com.ralladex.vrmu.live.LiveTestUser.row;
 import static com.ralladex.vrmu.testutil.StubServerSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -61,6 +64,14 @@ public class LiveRoomActivityTest {
         TextView title = room.findViewById(R.id.tv_live_title);
         waitFor(() -> title.getText().length() > 0 && TIMGroupStore.isJoined("101", String.valueOf(user.id)));
         assertEquals("冬夜演唱会 现场直播", title.getText().toString());
+    }
+
+    /** The room leaves the EventBus and the IM group, so later tests get none of its events. */
+    @After
+    public void leave() {
+        if (!room.isDestroyed()) {
+            controller.pause().stop().destroy();
+        }
     }
 
     /** A message of another member of the room. */
@@ -92,10 +103,14 @@ public class LiveRoomActivityTest {
         return null;
     }
 
-    /** A tap, then the main looper runs (ButterKnife enables the next tap from there). */
-    private static void click(View view) {
-        view.performClick();
-        ShadowLooper.idleMainLooper();
+    /** Taps the gift button until the window with the server's gift list shows (it is rebuilt when the list arrives). */
+    private GridView openGifts() {
+        View content = room.findViewById(android.R.id.content);
+        waitFor(() -> {
+            click(room.findViewById(R.id.iv_live_room_gift));
+            return findGrid(content) != null && findGrid(content).getAdapter().getCount() == 5;
+        });
+        return findGrid(content);
     }
 
     @Test
@@ -109,10 +124,7 @@ public class LiveRoomActivityTest {
 
     @Test
     public void giftTakesCoinsAndTooFewOpenTheRecharge() {
-        click(room.findViewById(R.id.iv_live_room_gift));
-        View content = room.findViewById(android.R.id.content);
-        waitFor(() -> findGrid(content) != null && findGrid(content).getAdapter().getCount() == 5);
-        GridView grid = findGrid(content);
+        GridView grid = openGifts();
         grid.performItemClick(grid.getAdapter().getView(3, null, grid), 3, 3);
         waitFor(() -> user.coin == 90 && LoginStatus.getInstance(room).getCoin() == 90);
 
@@ -130,6 +142,8 @@ public class LiveRoomActivityTest {
         click(room.findViewById(R.id.live_room_number_people));
         RecyclerView viewers = room.findViewById(R.id.rcv_live_room_artist);
         waitFor(() -> viewers.getAdapter() != null && viewers.getAdapter().getItemCount() >= 4);
+        click(row(viewers, 0).findViewById(R.id.rl_relativeLayout));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof LiveRoomManagerDialog);
     }
 
     @Test
@@ -143,9 +157,7 @@ public class LiveRoomActivityTest {
         LiveGagListActivity gag = Robolectric.buildActivity(LiveGagListActivity.class, intent).setup().get();
         RecyclerView list = gag.findViewById(R.id.rcv_gag_list);
         waitFor(() -> list.getAdapter().getItemCount() >= 4);
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 1280);
-        click(list.getChildAt(0).findViewById(R.id.tv_gag));
+        click(row(list, 0).findViewById(R.id.tv_gag));
         waitFor(() -> !Store.get().set(null, "live.muted.101").isEmpty());
         click(gag.findViewById(R.id.tv_gag_all));
         waitFor(() -> Store.get().set(null, "live.mutedRooms").contains("101"));
@@ -194,6 +206,7 @@ public class LiveRoomActivityTest {
 
     @Test
     public void leavingQuitsTheImGroup() {
+        openGifts();
         controller.pause().stop().destroy();
         waitFor(() -> !TIMGroupStore.isJoined("101", String.valueOf(user.id)));
         assertFalse(TIMGroupStore.isJoined("101", String.valueOf(user.id)));

@@ -7,6 +7,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.ralladex.vrmu.R;
 import com.ralladex.vrmu.common.component.act.ShareActivity;
@@ -22,10 +23,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 
+import static com.ralladex.vrmu.live.LiveTestUser.click;
+import static com.ralladex.vrmu.live.LiveTestUser.row;
 import static com.ralladex.vrmu.testutil.StubServerSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -51,16 +53,13 @@ public class LiveScreensTest {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= rows);
     }
 
-    /** A tap, then the main looper runs (ButterKnife enables the next tap from there). */
-    private static void click(View view) {
-        view.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
     @Test
     public void noticesRichListAndCategories() {
         waitForRows(Robolectric.setupActivity(LiveForeshowActivity.class), R.id.rv_content, 2);
-        waitForRows(Robolectric.setupActivity(LiveRichListActivity.class), R.id.rc_content, 4);
+        LiveRichListActivity rich = Robolectric.setupActivity(LiveRichListActivity.class);
+        waitForRows(rich, R.id.rc_content, 4);
+        TextView fourth = row(rich.findViewById(R.id.rc_content), 3).findViewById(R.id.tv_ranking);
+        assertEquals("4", fourth.getText().toString());
         TabLayout tabs = Robolectric.setupActivity(LiveClassifyActivity.class).findViewById(R.id.layout_content_tab);
         waitFor(() -> tabs.getTabCount() == 4);
     }
