@@ -39,7 +39,6 @@ public class LiveRoutes implements Routes {
     public void register(StubServer s) {
         server = s;
         s.get(P + "live/record/list", req -> page(lives(null), req));
-        s.get(P + "live/record/live", req -> page(lives(null), req));
         s.get(P + "live/record/v2/list", req -> page(lives(req.param("classifyId")), req));
         s.get(P + "live/notice/list", req -> page(byStatus(0), req));
         s.get(P + "live/record/getByProId", req -> firstOfProgram(req.longParam("id", 0)));
@@ -84,10 +83,6 @@ public class LiveRoutes implements Routes {
         s.post(P + "live/room/cancel-shutup", req -> mute(req, false, false));
         s.post(P + "live/room/shutup-all", req -> mute(req, true, true));
         s.post(P + "live/room/cancel-shutup-all", req -> mute(req, false, true));
-        s.post(P + "user/follow/follow", req -> {
-            Store.get().set(req.requireUser(), "follows").add(req.param("userId"));
-            return null;
-        });
         s.get(P + "userExt/get", this::userExt);
         s.get(P + "user/artist/getByAid", req -> {
             JsonObject artist = artistByUserId(req.param("id"));
