@@ -38,7 +38,7 @@ public class LaunchAndCapture {
     @Test
     public void launch() throws Exception {
         String server = System.getProperty("vrmu.server");
-        if (server == null) {
+        if (server == null || server.isEmpty()) {
             server = StubServerSupport.start();
         } else {
             StubServerSupport.bindAppServices();
