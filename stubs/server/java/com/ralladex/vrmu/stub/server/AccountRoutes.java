@@ -155,8 +155,7 @@ public class AccountRoutes implements Routes {
         });
         server.get("/group-app/user/message/get-list", req -> {
             req.requireUser();
-            JsonObject page = Paging.page(Catalog.list("account", "messages"), req);
-            return Reply.data(page.get("data")).put("pagination", page.get("pagination"));
+            return Paging.page(Catalog.list("account", "messages"), req);
         });
         server.get("/group-app/configs/nationcode", req -> catalog.get("nationCodes"));
         server.get("/group-app/configs/appUpgrade/get-upgrade", req -> {

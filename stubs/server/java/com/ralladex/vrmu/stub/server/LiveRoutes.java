@@ -38,23 +38,23 @@ public class LiveRoutes implements Routes {
     @Override
     public void register(StubServer s) {
         server = s;
-        s.get(P + "live/record/list", req -> page(lives(null), req));
-        s.get(P + "live/record/v2/list", req -> page(lives(req.param("classifyId")), req));
-        s.get(P + "live/notice/list", req -> page(byStatus(0), req));
+        s.get(P + "live/record/list", req -> Paging.page(lives(null), req));
+        s.get(P + "live/record/v2/list", req -> Paging.page(lives(req.param("classifyId")), req));
+        s.get(P + "live/notice/list", req -> Paging.page(byStatus(0), req));
         s.get(P + "live/record/getByProId", req -> firstOfProgram(req.longParam("id", 0)));
         s.get(P + "live/notice/detail", this::noticeDetail);
         s.get(P + "live/record/detail", this::recordDetail);
         s.get(P + "live/program/detail", this::programDetail);
-        s.get(P + "live/program/list", req -> page(programs(), req));
+        s.get(P + "live/program/list", req -> Paging.page(programs(), req));
         s.get(P + "live/artist/dynamic", this::artistDynamic);
         s.get(P + "live/rank/send-coin", this::richList);
-        s.get(P + "live/favorite/list", req -> page(favLives(req.requireUser()), req));
-        s.get(P + "live/favorite/list-program", req -> page(favPrograms(req.requireUser()), req));
+        s.get(P + "live/favorite/list", req -> Paging.page(favLives(req.requireUser()), req));
+        s.get(P + "live/favorite/list-program", req -> Paging.page(favPrograms(req.requireUser()), req));
         s.post(P + "live/favorite/save", req -> {
             Store.get().set(req.requireUser(), "live.fav." + req.intParam("type", 2)).add(String.valueOf(req.longParam("id", 0)));
             return null;
         });
-        s.get(P + "live/comment/list", req -> page(comments(req.user(), req.intParam("type", 1), req.longParam("id", 0)), req));
+        s.get(P + "live/comment/list", req -> Paging.page(comments(req.user(), req.intParam("type", 1), req.longParam("id", 0)), req));
         s.post(P + "live/comment/add", this::addComment);
         s.post(P + "live/comment/praise", this::praiseComment);
 
@@ -63,7 +63,7 @@ public class LiveRoutes implements Routes {
         s.get(P + "live/room/get-viewer", req -> viewers(req.longParam("id", 0), null));
         s.get(P + "live/room/get-viewer-by-admin", req -> {
             requireManager(req);
-            return page(viewers(req.longParam("id", 0), req.param("nickName")), req);
+            return Paging.page(viewers(req.longParam("id", 0), req.param("nickName")), req);
         });
         s.get(P + "live/room/get-artist", req -> artistsOf(live(req.longParam("id", 0))));
         s.post(P + "live/room/praises", LiveRoutes::praiseRoom);
@@ -92,16 +92,6 @@ public class LiveRoutes implements Routes {
         });
         s.get(P + "live/qiniu/get-up-token", req -> "qiniu-" + req.requireUser().id + "-" + Store.get().nextId());
         s.post("/", this::upload);
-    }
-
-    /**
-     * A page as the app's list entities read it: data and pagination beside code and message
-     * (not inside data).
-     */
-    private static Reply page(List<?> all, Req req) {
-        int pageNo = req.intParam("pageNo", 1);
-        int pageSize = req.intParam("pageSize", 10);
-        return Reply.data(new ArrayList<>(Paging.slice(all, pageNo, pageSize))).put("pagination", Paging.pagination(all.size(), pageNo, pageSize));
     }
 
     // ---- catalogue

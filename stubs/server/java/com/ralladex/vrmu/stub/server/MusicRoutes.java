@@ -109,8 +109,7 @@ public class MusicRoutes implements Routes {
                     list.add(praised(req.user(), comment));
                 }
             }
-            return Reply.data(new ArrayList<>(Paging.slice(list, req.intParam("pageNo", 1), req.intParam("pageSize", 10))))
-                    .put("pagination", Paging.pagination(list.size(), req.intParam("pageNo", 1), req.intParam("pageSize", 10)));
+            return Paging.page(list, req);
         });
         server.post(P + "music/comment/publish", req -> {
             User user = req.requireUser();
@@ -246,10 +245,7 @@ public class MusicRoutes implements Routes {
             item.addProperty("isFavorite", record.get("id").getAsLong());
             liked.add(item);
         }
-        int pageNo = req.intParam("pageNo", 1);
-        int pageSize = req.intParam("pageSize", 10);
-        return Reply.data(new ArrayList<>(Paging.slice(liked, pageNo, pageSize)))
-                .put("pagination", Paging.pagination(liked.size(), pageNo, pageSize));
+        return Paging.page(liked, req);
     }
 
     private static Map<String, JsonObject> favorites(User user) {

@@ -1,6 +1,5 @@
 package com.ralladex.vrmu.stub.server;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -9,28 +8,23 @@ import java.util.List;
 /**
  * Stand-in API server: pages a list as the app's list models expect (pages start at 1):
  * {@code Paging.page(list, req)} (reads pageNo, default 1, and pageSize, default 10) or
- * {@code page(list, pageNo, pageSize)} gives
- * {"data":[...],"pagination":{"pageNo":1,"pageSize":10,"total":23,"pages":3,"more":1}}
+ * {@code page(list, pageNo, pageSize)} gives the reply
+ * {"code":200,...,"data":[...],"pagination":{"pageNo":1,"pageSize":10,"total":23,"pages":3,"more":1}}
  * (common.model.Pagination: more > 0 = another page exists; total = all items).
  * Other forms: {@code slice(list, pageNo, pageSize)} (a copy of the page's items),
  * {@code pagination(total, pageNo, pageSize)} (that object only), {@code more(...)} (1 or 0);
  * e.g. the home modules put "more" beside their list.
  */
 public final class Paging {
-    private static final Gson GSON = new Gson();
-
     private Paging() {
     }
 
-    public static JsonObject page(List<?> all, Req req) {
+    public static Reply page(List<?> all, Req req) {
         return page(all, req.intParam("pageNo", 1), req.intParam("pageSize", 10));
     }
 
-    public static JsonObject page(List<?> all, int pageNo, int pageSize) {
-        JsonObject out = new JsonObject();
-        out.add("data", GSON.toJsonTree(slice(all, pageNo, pageSize)));
-        out.add("pagination", pagination(all.size(), pageNo, pageSize));
-        return out;
+    public static Reply page(List<?> all, int pageNo, int pageSize) {
+        return Reply.data(slice(all, pageNo, pageSize)).put("pagination", pagination(all.size(), pageNo, pageSize));
     }
 
     public static <T> List<T> slice(List<T> all, int pageNo, int pageSize) {

@@ -28,9 +28,9 @@ public class PayRoutes implements Routes {
         server.post(BASE + "/coin/combo/order/pay-status", req -> paidReply(req, req.param("busine_no")));
         server.post(BASE + "/paypal/set/certificate", req -> paidReply(req, req.param("busineNo")));
         server.get(BASE + "/wallet/record/get-charge-list",
-                req -> page(Store.get().<JsonObject>list(req.requireUser(), "charges"), req));
+                req -> Paging.page(Store.get().<JsonObject>list(req.requireUser(), "charges"), req));
         server.get("/group-app/user/vip-record",
-                req -> page(Store.get().<JsonObject>list(req.requireUser(), "vipRecords"), req));
+                req -> Paging.page(Store.get().<JsonObject>list(req.requireUser(), "vipRecords"), req));
         server.get(BASE + "/wallet/record/get-usage-list", PayRoutes::usage);
     }
 
@@ -144,12 +144,6 @@ public class PayRoutes implements Routes {
         data.addProperty("monthSendTotal", month);
         data.addProperty("sendTotal", total);
         return Reply.data(data).put("pagination", Paging.pagination(all.size(), pageNo, pageSize));
-    }
-
-    private static Reply page(List<JsonObject> all, Req req) {
-        int pageNo = req.intParam("pageNo", 1), pageSize = req.intParam("pageSize", 10);
-        return Reply.data(Paging.slice(new ArrayList<>(all), pageNo, pageSize))
-                .put("pagination", Paging.pagination(all.size(), pageNo, pageSize));
     }
 
     private static JsonObject find(String key, int id) {

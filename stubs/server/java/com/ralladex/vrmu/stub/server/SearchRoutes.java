@@ -33,8 +33,8 @@ public class SearchRoutes implements Routes {
 
     @Override
     public void register(StubServer server) {
-        server.get(P + "configs/hotword/list", req -> new ArrayList<>(Paging.slice(Catalog.list("video", "hotwords"),
-                req.intParam("page", 1), req.intParam("limit", 10))));
+        server.get(P + "configs/hotword/list", req -> Paging.slice(Catalog.list("video", "hotwords"),
+                req.intParam("page", 1), req.intParam("limit", 10)));
         server.get(P + "search/guessing", req -> {
             List<JsonObject> out = new ArrayList<>();
             for (String[] source : SOURCES) {
@@ -51,15 +51,9 @@ public class SearchRoutes implements Routes {
             return out;
         });
         for (String[] source : SOURCES) {
-            server.get(P + "search/" + source[0], req -> list(matches(source, req.param("keyword")), req));
+            server.get(P + "search/" + source[0], req -> Paging.page(matches(source, req.param("keyword")), req));
         }
-        server.get(P + "search/live", req -> list(new ArrayList<>(), req));
-    }
-
-    private static Reply list(List<JsonObject> all, Req req) {
-        int pageNo = req.intParam("pageNo", 1);
-        int pageSize = req.intParam("pageSize", 10);
-        return Reply.data(new ArrayList<>(Paging.slice(all, pageNo, pageSize))).put("pagination", Paging.pagination(all.size(), pageNo, pageSize));
+        server.get(P + "search/live", req -> Paging.page(new ArrayList<>(), req));
     }
 
     private static boolean contains(JsonElement text, String key) {

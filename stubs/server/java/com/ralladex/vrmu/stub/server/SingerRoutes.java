@@ -44,16 +44,16 @@ public class SingerRoutes implements Routes {
 
     @Override
     public void register(StubServer s) {
-        s.get(P + "live/record/live", req -> page(lives(req.param("anchorType")), req));
-        s.get(P + "video/dynamic/index", req -> page(videoRows(req), req));
-        s.get(P + "/video/dynamic/index", req -> page(videoRows(req), req));
+        s.get(P + "live/record/live", req -> Paging.page(lives(req.param("anchorType")), req));
+        s.get(P + "video/dynamic/index", req -> Paging.page(videoRows(req), req));
+        s.get(P + "/video/dynamic/index", req -> Paging.page(videoRows(req), req));
         s.get(P + "video/dynamic/detail", this::detail);
-        s.get(P + "video/dynamic/comment/list", req -> page(comments(req.user(), req.param("id")), req));
+        s.get(P + "video/dynamic/comment/list", req -> Paging.page(comments(req.user(), req.param("id")), req));
         s.post(P + "video/dynamic/comment/save", this::addComment);
         s.post(P + "video/dynamic/praise", SingerRoutes::praise);
         s.get(P + "video/dynamic/homePage", this::homePage);
-        s.get(P + "video/dynamic/homePage/list", req -> page(dynamics(req.param("id")), req));
-        s.get(P + "video/dynamic/listAll", req -> page(singerVideos(req.param("id")), req));
+        s.get(P + "video/dynamic/homePage/list", req -> Paging.page(dynamics(req.param("id")), req));
+        s.get(P + "video/dynamic/listAll", req -> Paging.page(singerVideos(req.param("id")), req));
         s.post(P + "video/dynamic/tip", SingerRoutes::tip);
         s.post(P + "user/follow/follow", req -> follow(req, true));
         s.post(P + "user/follow/cancelFollow", req -> follow(req, false));
@@ -62,20 +62,13 @@ public class SingerRoutes implements Routes {
         s.get(P + "video/dynamic/rank/hot", req -> limit(hotRank(1), req));
         s.get(P + "video/dynamic/rank/charm", req -> limit(charmRank(2), req));
         s.get(P + "live/rank/receive-coin", req -> limit(receiveCoinRank(), req));
-        s.get(P + "user/rankingList", req -> page(contestRows(req.param("anchorType")), req));
+        s.get(P + "user/rankingList", req -> Paging.page(contestRows(req.param("anchorType")), req));
         s.post(P + "user/vote/record", SingerRoutes::vote);
         s.post(P + "/user/vote/record", SingerRoutes::vote);
         s.get(P + "user/vote/qryTicketNum", req -> {
             User user = Store.get().userById(req.longParam("uid", 0));
             return ticketsLeft(user != null ? user : req.requireUser());
         });
-    }
-
-    /** A page as the app's list entities read it: data with pagination beside it. */
-    private static Reply page(List<?> all, Req req) {
-        int pageNo = req.intParam("pageNo", 1);
-        int pageSize = req.intParam("pageSize", 10);
-        return Reply.data(new ArrayList<>(Paging.slice(all, pageNo, pageSize))).put("pagination", Paging.pagination(all.size(), pageNo, pageSize));
     }
 
     private static List<JsonObject> limit(List<JsonObject> all, Req req) {
@@ -406,7 +399,7 @@ public class SingerRoutes implements Routes {
             }
             rows.add(row);
         }
-        return page(rows, req);
+        return Paging.page(rows, req);
     }
 
     private static Object tip(Req req) {

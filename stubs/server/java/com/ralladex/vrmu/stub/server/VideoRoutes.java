@@ -40,11 +40,11 @@ public class VideoRoutes implements Routes {
             for (JsonObject video : Catalog.list("video", "videos")) {
                 if (video.get("recommend").getAsBoolean()) recommended.add(video);
             }
-            return page(recommended, req);
+            return Paging.page(recommended, req);
         });
-        server.get(P + "video/list", req -> page(sorted(filter(Catalog.list("video", "videos"), req,
+        server.get(P + "video/list", req -> Paging.page(sorted(filter(Catalog.list("video", "videos"), req,
                 "type", "classifyId", "programId"), req), req));
-        server.get(P + "program/list", req -> page(sorted(filter(Catalog.list("video", "programs"), req,
+        server.get(P + "program/list", req -> Paging.page(sorted(filter(Catalog.list("video", "programs"), req,
                 "type", "classifyId"), req), req));
         server.get(P + "video/detail", req -> detail(req.user(), req.longParam("id", 0)));
         server.post(P + "video/collect", req -> {
@@ -60,9 +60,9 @@ public class VideoRoutes implements Routes {
             for (JsonElement banner : HomeRoutes.ads(req.param("page")).getAsJsonArray("banner")) {
                 banners.add(banner.getAsJsonObject());
             }
-            return new ArrayList<>(Paging.slice(banners, 1, req.intParam("num", 10)));
+            return Paging.slice(banners, 1, req.intParam("num", 10));
         });
-        server.get(P + "video/comment/list", req -> page(comments(req.user(), req.longParam("id", 0)), req));
+        server.get(P + "video/comment/list", req -> Paging.page(comments(req.user(), req.longParam("id", 0)), req));
         server.post(P + "video/comment/add", VideoRoutes::addComment);
         server.post(P + "video/comment/praise", req -> {
             User user = req.requireUser();
@@ -74,12 +74,6 @@ public class VideoRoutes implements Routes {
             praises.merge(id, 1, Integer::sum);
             return null;
         });
-    }
-
-    private static Reply page(List<JsonObject> all, Req req) {
-        int pageNo = req.intParam("pageNo", 1);
-        int pageSize = req.intParam("pageSize", 10);
-        return Reply.data(new ArrayList<>(Paging.slice(all, pageNo, pageSize))).put("pagination", Paging.pagination(all.size(), pageNo, pageSize));
     }
 
     /** Keeps the items whose fields equal each filter that the request sends (a classifyId of 0 means all). */
