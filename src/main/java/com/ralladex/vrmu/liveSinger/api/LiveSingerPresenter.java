@@ -294,7 +294,7 @@ public class LiveSingerPresenter extends BasePresenter {
 
 
     /**
-     * Only a page number is sent here; the page size is left to the model.
+     * Sends the page number and the page size.
      */
     public void getFollow(long userId, int pageNo, int page, final LiveSingerView.LiveSingerMyFollow view){
         model.getUserFollow(userId, pageNo, page, new PresenterCallbackImpl<LiveSingerFollowPageModel>(baseView) {

@@ -25,6 +25,7 @@ import com.ralladex.vrmu.live.api.LivePresenter;
 import com.ralladex.vrmu.live.api.LiveView;
 import com.ralladex.vrmu.live.component.fragment.LiveArtistDetailProgramFragment;
 import com.ralladex.vrmu.live.component.fragment.LiveArtistDetailRecordFragment;
+import com.ralladex.vrmu.live.model.LiveArtistDetail;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,7 +101,7 @@ public class LiveArtistDetailActivity extends BaseActivity implements LiveView.L
     }
 
     @Override
-    public void onLiveArtistDetailData(com.ralladex.vrmu.live.model.LiveArtistDetail result) {
+    public void onLiveArtistDetailData(LiveArtistDetail result) {
         // A null result changes nothing, and dataLoadCompleted stays as it was.
         if (result != null) {
             ImageLoader.getInstance().loadImage(result.getData().getArtist().getImgUrl(), ivArtistDetailHeader, R.drawable.default_avatar);

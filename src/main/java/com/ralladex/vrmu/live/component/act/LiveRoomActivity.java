@@ -916,8 +916,14 @@ public class LiveRoomActivity extends BaseActivity implements LiveRoomView {
      * @param newView
      */
     private void notifyRefreshListView(LiveImChatCustom newView) {
-        if (newView.getType() == 2001) isSilenceAll = false;
-        if (newView.getType() == 1001 && newView.getReceiver() != null && String.valueOf(LoginStatus.getInstance().getUid()).equals(newView.getReceiver().getId())) isSilence = false;
+        // Unmute messages (2001 for everyone, 1001 for one member) end the mute states.
+        if (newView.getType() == 2001) {
+            isSilenceAll = false;
+        }
+        if (newView.getType() == 1001 && newView.getReceiver() != null
+                && String.valueOf(LoginStatus.getInstance().getUid()).equals(newView.getReceiver().getId())) {
+            isSilence = false;
+        }
         // Types 200 and 201 update the viewer count and the enter list, except for the current
         // user's own entry. The enter list only ever holds the latest entry. They never reach the
         // chat list.
@@ -943,7 +949,12 @@ public class LiveRoomActivity extends BaseActivity implements LiveRoomView {
             liveRoomEntry.setUsers(newView.getUsers());
             mButtonShow.setText(liveRoomEntry.getUsers() + "人");
             LiveImChatCustom.ChatUser user = newView.getSender();
-            for (Iterator<LiveViewer> it = mLiveViewers.iterator(); it.hasNext(); ) if (String.valueOf(it.next().getId()).equals(user.getId())) it.remove();
+            // The viewer who left is taken out of the viewer list.
+            for (Iterator<LiveViewer> it = mLiveViewers.iterator(); it.hasNext(); ) {
+                if (String.valueOf(it.next().getId()).equals(user.getId())) {
+                    it.remove();
+                }
+            }
             return;
         }
         // Types 3000 and 3001 are orientation commands. They rotate the player and are not added
