@@ -7,7 +7,8 @@ import android.view.View;
 /**
  * A fragment that loads its data only once the user can see it: onVisible() runs when the view is
  * ready and the fragment is the visible page of its pager (or shown again after being hidden).
- * Subclasses keep dataLoadCompleted to skip reloading.
+ * Subclasses keep dataLoadCompleted to skip reloading; it is cleared with the view, so a rebuilt
+ * view loads again.
  */
 public abstract class LazyFragment extends BaseFragment {
 
@@ -41,6 +42,7 @@ public abstract class LazyFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         viewReady = false;
+        dataLoadCompleted = false;
         super.onDestroyView();
     }
 

@@ -3,6 +3,7 @@ package com.ralladex.vrmu.music.component.act;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.ralladex.vrmu.R;
 import com.ralladex.vrmu.common.callback.PresenterCallbackImpl;
@@ -86,6 +87,24 @@ public class MusicILikeActivityTest {
         MusicTestSupport.click(albumList.findViewById(R.id.img_like_more));
         MusicTestSupport.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         StubServerSupport.waitFor(() -> MusicTestSupport.items(albumList, Album.class).isEmpty());
+    }
+
+    @Test
+    public void songTabShowsItsRowsOnceAfterTheOtherTabs() {
+        MusicTestSupport.start(RuntimeEnvironment.getApplication(), true);
+        like(2, 1);
+        like(3, 1);
+        ViewPager pager = Robolectric.setupActivity(MusicILikeActivity.class).findViewById(R.id.view_pager);
+        MusicILikeSongFragment songs = (MusicILikeSongFragment) pager.getAdapter().instantiateItem(pager, 0);
+        StubServerSupport.waitFor(() -> MusicTestSupport.items(list(songs), Music.class).size() == 2);
+        pager.setCurrentItem(3, false);
+        for (int i = 2; i < 4; i++) {
+            TextView empty = ((Fragment) pager.getAdapter().instantiateItem(pager, i)).getView().findViewById(R.id.tv_no_data);
+            StubServerSupport.waitFor(() -> empty.length() > 0);
+        }
+        pager.setCurrentItem(0, false);
+        StubServerSupport.waitFor(() -> !MusicTestSupport.items(list(songs), Music.class).isEmpty());
+        assertEquals(2, MusicTestSupport.items(list(songs), Music.class).size());
     }
 
     @Test

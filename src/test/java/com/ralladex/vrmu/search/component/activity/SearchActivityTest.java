@@ -62,6 +62,16 @@ public class SearchActivityTest {
         assertEquals(VideoDetailActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void revisitedTabKeepsItsRows() {
+        SearchActivity activity = open();
+        activity.flowLayoutSearch.getChildAt(0).performClick();
+        StubServerSupport.waitFor(() -> resultCount(activity, SearchVideoFragment.class) == 1);
+        activity.viewPager.setCurrentItem(2, false);
+        activity.viewPager.setCurrentItem(0, false);
+        StubServerSupport.waitFor(() -> resultCount(activity, SearchVideoFragment.class) == 1);
+    }
+
     private static RecyclerView results(SearchActivity activity, Class<?> tab) {
         Fragment fragment = activity.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> tab.isInstance(f) && f.getView() != null).findFirst().orElse(null);
