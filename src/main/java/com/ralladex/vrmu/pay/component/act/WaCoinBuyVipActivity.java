@@ -249,14 +249,16 @@ public class WaCoinBuyVipActivity extends BaseActivity implements PayView.WaCoin
         tvWacoinBuyVipY.setText(vipCombo.getSalePriceFormat().replace(MONEY_SYMBOL_TEXT, ""));
         tvWacoinBuyVipR.setVisibility(View.GONE);
         tvWacoinBuyVipMoney.setText(vipCombo.getOriginalPriceFormat());
+        // Only the card in view writes the shared description while it is being built. After
+        // that, onPageSelected sets the description for the page in view.
+        if (position == viewPager.getCurrentItem()) {
+            tvVipDes.setText(vipCombo.getDescription());
+        }
 
         // Type 2 is yearly, 3 is quarterly and 4 is half-yearly. Any other value is styled as
         // monthly.
         switch (vipCombo.getType()) {
             case 2://年
-                // Only the yearly card writes the shared description while it is being built.
-                // After that, onPageSelected sets the description for the page in view.
-                tvVipDes.setText(vipCombo.getDescription());
                 llWacoinBuyVipBg.setBackground(ContextCompat.getDrawable(this, R.drawable.wacoin_buy_vip_year));
 
                 Drawable drawableY = ContextCompat.getDrawable(this, R.drawable.wacoin_buy_vip_money_white_y);

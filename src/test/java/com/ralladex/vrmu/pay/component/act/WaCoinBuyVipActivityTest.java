@@ -68,6 +68,15 @@ public class WaCoinBuyVipActivityTest {
         homeController.destroy();
     }
 
+    @Test
+    public void opensOnTheMonthCardWithItsOwnDescription() {
+        StubServerSupport.start();
+        WaCoinBuyVipActivity vip = Robolectric.setupActivity(WaCoinBuyVipActivity.class);
+        StubServerSupport.waitFor(() -> vip.viewPager.getAdapter() != null);
+        layout(vip.viewPager);
+        assertEquals("VIP月卡：30天畅听无损音质", vip.tvVipDes.getText().toString());
+    }
+
     private static boolean upgradeShown() {
         return ShadowDialog.getLatestDialog() instanceof BuyVipUpgradeDialog
                 && ShadowDialog.getLatestDialog().isShowing();
