@@ -425,6 +425,7 @@ public class SearchActivity extends BaseActivity implements SearchView.SearchHom
                 onBackPressed();
                 break;
             case R.id.tv_search_history_clear:
+                searchWordWrapper.getData().clear();
                 LocalDataHelper.saveSearchHistoryWord(this, new SearchWordWrapper());
                 searchHistoryAdapter.removes();
                 break;

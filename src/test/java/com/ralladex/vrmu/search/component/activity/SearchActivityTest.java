@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -130,5 +131,17 @@ public class SearchActivityTest {
         assertEquals(2, kept.getData().size());
         assertEquals("星际", kept.getData().get(0).getWord());
         assertEquals("城市", kept.getData().get(1).getWord());
+    }
+
+    @Test
+    public void clearedHistoryStaysClearedAfterClosing() {
+        SearchWordWrapper history = new SearchWordWrapper();
+        history.add(1L, "城市");
+        LocalDataHelper.saveSearchHistoryWord(RuntimeEnvironment.getApplication(), history);
+        SearchActivity activity = open();
+        StubServerSupport.waitFor(() -> activity.rcvSearchHistory.getAdapter() != null);
+        activity.onViewClicked(activity.tvSearchHistoryClear);
+        activity.onViewClicked(activity.tvSearchClose);
+        assertNull(open().rcvSearchHistory.getAdapter());
     }
 }
