@@ -305,7 +305,12 @@ public class SearchActivity extends BaseActivity implements SearchView.SearchHom
             public void onDeleteClick(int position) {
                 // The word leaves the stored history too, so it is not saved again on close.
                 String word = datas.get(position);
-                searchWordWrapper.getData().removeIf(searchWord -> word.equals(searchWord.getWord()));
+                List<SearchWordWrapper.SearchWord> words = searchWordWrapper.getData();
+                for (int i = words.size() - 1; i >= 0; i--) {
+                    if (word.equals(words.get(i).getWord())) {
+                        words.remove(i);
+                    }
+                }
                 Toast.makeText(SearchActivity.this, "删除" + position, Toast.LENGTH_SHORT).show();
             }
         });
