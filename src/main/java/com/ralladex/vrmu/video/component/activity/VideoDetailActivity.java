@@ -197,6 +197,7 @@ public class VideoDetailActivity extends BaseActivity
               "http://www.share-host.example/share/video/?id=" + videoInfo.getId());
           break;
         case R.id.tv_vr:
+          VideoPlayVrActivity.startActivity(this, id, videoUrl);
           break;
         default:
           // Playing needs a login and a non-empty URL. feeSetting 1 goes through the VIP check

@@ -122,6 +122,15 @@ public class VideoDetailActivityTest {
     }
 
     @Test
+    public void vrButtonStartsTheVrPlayerWithTheVideo() {
+        VideoDetailActivity activity = open(1001);
+        activity.onViewClicked(activity.tvVR);
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(VideoPlayVrActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(activity.videoInfo.getVideoUrlS(), started.getStringExtra("params:videoUrl"));
+    }
+
+    @Test
     public void detailShowsRecommendationsAndTheProgrammeAndShares() {
         VideoDetailActivity activity = open(1013);
         List<Object> items = ((LoadMoreDelegationAdapter) activity.rvVideoDetail.getAdapter()).getDataSource();
