@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +61,16 @@ public class SearchActivityTest {
         activity.rcvSearchGuessing.layout(0, 0, 480, 800);
         activity.rcvSearchGuessing.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_search_guessing).performClick();
         assertEquals(VideoDetailActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void revisitedTabKeepsItsRows() {
+        SearchActivity activity = open();
+        activity.flowLayoutSearch.getChildAt(0).performClick();
+        StubServerSupport.waitFor(() -> resultCount(activity, SearchVideoFragment.class) == 1);
+        activity.viewPager.setCurrentItem(2, false);
+        activity.viewPager.setCurrentItem(0, false);
+        StubServerSupport.waitFor(() -> resultCount(activity, SearchVideoFragment.class) == 1);
     }
 
     private static RecyclerView results(SearchActivity activity, Class<?> tab) {
@@ -120,5 +131,17 @@ public class SearchActivityTest {
         assertEquals(2, kept.getData().size());
         assertEquals("星际", kept.getData().get(0).getWord());
         assertEquals("城市", kept.getData().get(1).getWord());
+    }
+
+    @Test
+    public void clearedHistoryStaysClearedAfterClosing() {
+        SearchWordWrapper history = new SearchWordWrapper();
+        history.add(1L, "城市");
+        LocalDataHelper.saveSearchHistoryWord(RuntimeEnvironment.getApplication(), history);
+        SearchActivity activity = open();
+        StubServerSupport.waitFor(() -> activity.rcvSearchHistory.getAdapter() != null);
+        activity.onViewClicked(activity.tvSearchHistoryClear);
+        activity.onViewClicked(activity.tvSearchClose);
+        assertNull(open().rcvSearchHistory.getAdapter());
     }
 }
