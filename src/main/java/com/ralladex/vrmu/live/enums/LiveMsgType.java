@@ -54,11 +54,11 @@ public @interface LiveMsgType {
      */
     int LIVE_STATUS_RESUME = 501;
     /**
-     * 成员禁言
+     * 全员禁言
      */
     int SHUT_UP = 1000;
     /**
-     * 取消成员禁言
+     * 取消全员禁言
      */
     int ALLOWSPEAK = 1001;
     /**

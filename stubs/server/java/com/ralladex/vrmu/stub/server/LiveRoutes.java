@@ -25,7 +25,7 @@ import java.util.Set;
  * <p>
  * State in Store: favourites ("live.fav.1" programs, "live.fav.2" lives), comments and their
  * praises, follows, the viewers of each room, muted users and rooms, coins spent. Room events that
- * the backend pushes through the IM service (join 200/201, leave 301, gift 400/401, mute
+ * the backend pushes through the IM service (join 200/201, gift 400/401, mute
  * 1000/2000 and unmute 1001/2001, announcement 9999, the type the chat list shows as a system notice) go to the in-process IM stand-in as group
  * system messages, and mutes are also set on the IM group.
  */
@@ -483,13 +483,7 @@ public class LiveRoutes implements Routes {
     private Object exit(Req req) {
         User user = req.requireUser();
         long id = req.longParam("id", 0);
-        if (roomViewers(id).remove(String.valueOf(user.id))) {
-            JsonObject msg = new JsonObject();
-            msg.addProperty("type", 301);
-            msg.add("sender", chatUser(user));
-            msg.addProperty("users", userCount(id));
-            push(String.valueOf(id), msg);
-        }
+        roomViewers(id).remove(String.valueOf(user.id));
         return null;
     }
 

@@ -128,7 +128,6 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Iterator;
 import java.util.Map;
 import java.util.TimerTask;
 import java.util.concurrent.Executors;
@@ -916,14 +915,6 @@ public class LiveRoomActivity extends BaseActivity implements LiveRoomView {
      * @param newView
      */
     private void notifyRefreshListView(LiveImChatCustom newView) {
-        // Unmute messages (2001 for everyone, 1001 for one member) end the mute states.
-        if (newView.getType() == 2001) {
-            isSilenceAll = false;
-        }
-        if (newView.getType() == 1001 && newView.getReceiver() != null
-                && String.valueOf(LoginStatus.getInstance().getUid()).equals(newView.getReceiver().getId())) {
-            isSilence = false;
-        }
         // Types 200 and 201 update the viewer count and the enter list, except for the current
         // user's own entry. The enter list only ever holds the latest entry. They never reach the
         // chat list.
@@ -949,12 +940,11 @@ public class LiveRoomActivity extends BaseActivity implements LiveRoomView {
             liveRoomEntry.setUsers(newView.getUsers());
             mButtonShow.setText(liveRoomEntry.getUsers() + "人");
             LiveImChatCustom.ChatUser user = newView.getSender();
-            // The viewer who left is taken out of the viewer list.
-            for (Iterator<LiveViewer> it = mLiveViewers.iterator(); it.hasNext(); ) {
-                if (String.valueOf(it.next().getId()).equals(user.getId())) {
-                    it.remove();
-                }
-            }
+            // The sender's id and level must parse as numbers, or Long.valueOf and
+            // Integer.parseInt throw.
+            LiveViewer viewer = new LiveViewer(user.getAvatar(), Long.valueOf(user.getId()), Integer.parseInt(user.getLevel()), user.getNickName(), user.getVipType());
+            mLiveViewers.add(viewer);
+            rcvLiveViewer.addViewer(viewer);
             return;
         }
         // Types 3000 and 3001 are orientation commands. They rotate the player and are not added
@@ -1242,7 +1232,7 @@ public class LiveRoomActivity extends BaseActivity implements LiveRoomView {
         if (newView.getReceiver() != null && !TextUtils.isEmpty(newView.getReceiver().getId())) {
             // Only a mute aimed at the current account sets the personal mute flag. Every mute
             // message still goes to the chat list.
-            if (newView.getReceiver().getId().equals(String.valueOf(LoginStatus.getInstance().getUid()))) {
+            if (newView.getReceiver().getId().equals(String.valueOf(presenter.getAccountInfo().getId()))) {
                 onLiveRoomSilenceView(newView);
             }
         }

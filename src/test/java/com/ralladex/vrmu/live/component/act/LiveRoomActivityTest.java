@@ -167,28 +167,30 @@ public class LiveRoomActivityTest {
     private void chatButtonOpens(Class<?> dialog, String text) {
         waitFor(() -> {
             click(room.findViewById(R.id.bt_sendText));
-            return dialog.isInstance(ShadowDialog.getLatestDialog()) && (text == null
-                    || ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString().contains(text));
+            return dialog.isInstance(ShadowDialog.getLatestDialog())
+                    && ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString().contains(text);
         });
     }
 
     @Test
-    public void muteMessagesSetAndEndTheMuteStates() {
-        String me = "\"receiver\":{\"id\":\"" + user.id + "\"}";
-        receive("{\"type\":1000," + me + "}");
-        chatButtonOpens(OneButtonConfirmDialog.class, "限制");
-        receive("{\"type\":1001," + me + "}");
+    public void muteMessagesSetTheMuteStates() {
         receive("{\"type\":2000}");
         chatButtonOpens(OneButtonConfirmDialog.class, "全局");
-        receive("{\"type\":2001}");
-        chatButtonOpens(LiveRoomInputMsgDialog.class, null);
+        receive("{\"type\":1000,\"receiver\":{\"id\":\"" + user.id + "\"}}");
+        chatButtonOpens(OneButtonConfirmDialog.class, "限制");
     }
 
     @Test
-    public void viewerLeftAndLiveClosedMessages() {
-        receive("{\"type\":301,\"users\":7,\"sender\":{\"id\":\"30001\",\"level\":\"3\"}}");
+    public void viewerAddedAndLiveClosedMessages() {
+        ViewGroup avatars = room.findViewById(R.id.rcv_live_viewer);
+        waitFor(() -> avatars.getChildCount() > 0);
+        receive("{\"type\":301,\"users\":7,\"sender\":{\"id\":\"30001\",\"nickName\":\"听众甲\",\"level\":\"3\"}}");
         TextView people = room.findViewById(R.id.live_room_number_people);
         waitFor(() -> "7人".equals(people.getText().toString()));
+        click(people);
+        RecyclerView viewers = room.findViewById(R.id.rcv_live_room_artist);
+        View last = row(viewers, viewers.getAdapter().getItemCount() - 1);
+        assertEquals("听众甲", ((TextView) last.findViewById(R.id.tv_rank_name)).getText().toString());
         receive("{\"type\":300}");
         waitFor(() -> room.findViewById(R.id.fl_parent).findViewWithTag("tag_live_end") != null);
     }
