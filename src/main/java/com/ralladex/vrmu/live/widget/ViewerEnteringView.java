@@ -137,7 +137,7 @@ public class ViewerEnteringView extends FrameLayout {
                 } else if (i == MAX_USERS) {
                     translateAnimation(child, 0, DISTANCE * -1);
                 } else {
-                    float distance = (Float) child.getTag(R.id.viewer_entering_offset);
+                    float distance = (Float) child.getTag();
                     translateAnimation(child, distance, (distance - DISTANCE));
                 }
             }
@@ -148,9 +148,9 @@ public class ViewerEnteringView extends FrameLayout {
      * 左移动画
      */
     private void translateAnimation(View view, float fromX, float toX) {
-        // The end offset is kept in a keyed tag (Glide owns the plain tag of the avatar) because
-        // the animation does not move the layout position; the next shift starts from it.
-        view.setTag(R.id.viewer_entering_offset, toX);
+        // The end offset is kept in the tag because the animation does not move the layout
+        // position; the next shift starts from it.
+        view.setTag(toX);
         TranslateAnimation translate = new TranslateAnimation(
                 Animation.RELATIVE_TO_SELF, fromX,
                 Animation.RELATIVE_TO_SELF, toX,

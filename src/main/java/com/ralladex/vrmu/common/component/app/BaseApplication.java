@@ -4,6 +4,8 @@ import android.app.Application;
 import android.content.Context;
 import android.content.res.Configuration;
 
+import com.bumptech.glide.request.target.ViewTarget;
+import com.ralladex.vrmu.R;
 import com.ralladex.vrmu.common.delegate.AppDelegateManager;
 import com.ralladex.vrmu.common.delegate.ApplicationDelegate;
 
@@ -15,6 +17,12 @@ import java.util.List;
  * lifecycle and memory callback is forwarded to them in the order they were added.
  */
 public abstract class BaseApplication extends Application {
+
+    static {
+        // Glide keeps its request under its own id (set once, before any request), so a view's
+        // plain tag stays the app's: ViewerEnteringView keeps its avatars' offsets there.
+        ViewTarget.setTagId(R.id.glide_tag);
+    }
 
     private final List<ApplicationDelegate> appDelegates = new ArrayList<>();
     private Context baseContext;
