@@ -16,7 +16,7 @@ public class AccountUserMessageAdapter extends LoadMoreDelegationAdapter {
      */
     public AccountUserMessageAdapter(Context context, AccountUserMessageDelegate.OnItemClickListener listener,
                                      @Nullable LoadMoreDelegate.OnLoadMoreDelegateListener loadMoreListener){
-        super(true, loadMoreListener);
+        super(false, loadMoreListener);
         delegateManager.addDelegate(new AccountUserMessageDelegate(context,listener));
     }
 

@@ -27,18 +27,13 @@ public class AccountUserMessageActivityTest {
     }
 
     @Test
-    public void messagesArePagedFromTheServer() {
+    public void messagesComeFromTheServer() {
         AccountTestSupport.loginDemo();
         AccountUserMessageActivity activity = Robolectric.buildActivity(AccountUserMessageActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.rv_user_message);
         com.caijia.adapterdelegate.LoadMoreDelegationAdapter adapter = (com.caijia.adapterdelegate.LoadMoreDelegationAdapter) list.getAdapter();
         waitFor(() -> adapter.getDataSource().size() == 10);
         list.measure(0, 0);
-        list.layout(0, 0, 720, 1280);
-        list.scrollToPosition(adapter.getItemCount() - 1);
-        waitFor(() -> adapter.getDataSource().size() == 12);
-
-        list.scrollToPosition(0);
         list.layout(0, 0, 720, 1280);
         tap(list.findViewHolderForAdapterPosition(1).itemView);
         assertEquals(StartBroadcastActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
