@@ -16,7 +16,7 @@ public class AccountDownloadedActivity_ViewBinding implements Unbinder {
   private AccountDownloadedActivity target;
 
   private View view2131297140;
-  private View viewTvDownloading;
+  private View view2131297512;
 
   @UiThread
   public AccountDownloadedActivity_ViewBinding(AccountDownloadedActivity target) {
@@ -40,7 +40,7 @@ public class AccountDownloadedActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_downloading, "field 'tvDownloading' and method 'onViewClicked'");
     target.tvDownloading = Utils.castView(view, R.id.tv_downloading, "field 'tvDownloading'", TextView.class);
-    viewTvDownloading = view;
+    view2131297512 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -66,7 +66,7 @@ public class AccountDownloadedActivity_ViewBinding implements Unbinder {
 
     view2131297140.setOnClickListener(null);
     view2131297140 = null;
-    viewTvDownloading.setOnClickListener(null);
-    viewTvDownloading = null;
+    view2131297512.setOnClickListener(null);
+    view2131297512 = null;
   }
 }

@@ -17,14 +17,14 @@ public class AccountLoginActivity_ViewBinding implements Unbinder {
   private AccountLoginActivity target;
 
   private View view2131297159;
-  private View viewTvNavRegister;
-  private View viewTvArea;
-  private View viewTvGetVerifyCode;
-  private View viewTvLogin;
-  private View viewTvSwitchLoginMethod;
-  private View viewTvForgetPassword;
-  private View viewTvQqLogin;
-  private View viewTvWxLogin;
+  private View view2131297525;
+  private View view2131297518;
+  private View view2131297521;
+  private View view2131297530;
+  private View view2131297531;
+  private View view2131297532;
+  private View view2131297533;
+  private View view2131297534;
 
   @UiThread
   public AccountLoginActivity_ViewBinding(AccountLoginActivity target) {
@@ -49,7 +49,7 @@ public class AccountLoginActivity_ViewBinding implements Unbinder {
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_nav_register, "field 'tvNavRegister' and method 'onViewClicked'");
     target.tvNavRegister = Utils.castView(view, R.id.tv_nav_register, "field 'tvNavRegister'", TextView.class);
-    viewTvNavRegister = view;
+    view2131297525 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -59,7 +59,7 @@ public class AccountLoginActivity_ViewBinding implements Unbinder {
     target.tBarAccountLogin = Utils.findRequiredViewAsType(source, R.id.tbar_account_login, "field 'tBarAccountLogin'", Toolbar.class);
     view = Utils.findRequiredView(source, R.id.tv_area, "field 'tvArea' and method 'onViewClicked'");
     target.tvArea = Utils.castView(view, R.id.tv_area, "field 'tvArea'", TextView.class);
-    viewTvArea = view;
+    view2131297518 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -71,7 +71,7 @@ public class AccountLoginActivity_ViewBinding implements Unbinder {
     target.etVerifyCode = Utils.findRequiredViewAsType(source, R.id.et_verify_code, "field 'etVerifyCode'", ClearEditText.class);
     view = Utils.findRequiredView(source, R.id.tv_get_verify_code, "field 'tvGetVerifyCode' and method 'onViewClicked'");
     target.tvGetVerifyCode = Utils.castView(view, R.id.tv_get_verify_code, "field 'tvGetVerifyCode'", TextView.class);
-    viewTvGetVerifyCode = view;
+    view2131297521 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -80,7 +80,7 @@ public class AccountLoginActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_login, "field 'tvLogin' and method 'onViewClicked'");
     target.tvLogin = Utils.castView(view, R.id.tv_login, "field 'tvLogin'", TextView.class);
-    viewTvLogin = view;
+    view2131297530 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -89,7 +89,7 @@ public class AccountLoginActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_switch_login_method, "field 'tvSwitchLoginMethod' and method 'onViewClicked'");
     target.tvSwitchLoginMethod = Utils.castView(view, R.id.tv_switch_login_method, "field 'tvSwitchLoginMethod'", TextView.class);
-    viewTvSwitchLoginMethod = view;
+    view2131297531 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -98,7 +98,7 @@ public class AccountLoginActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_forget_password, "field 'tvForgetPassword' and method 'onViewClicked'");
     target.tvForgetPassword = Utils.castView(view, R.id.tv_forget_password, "field 'tvForgetPassword'", TextView.class);
-    viewTvForgetPassword = view;
+    view2131297532 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -107,7 +107,7 @@ public class AccountLoginActivity_ViewBinding implements Unbinder {
     });
     target.rlCode = Utils.findRequiredViewAsType(source, R.id.rl_code, "field 'rlCode'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_qq_login, "method 'onViewClicked'");
-    viewTvQqLogin = view;
+    view2131297533 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -115,7 +115,7 @@ public class AccountLoginActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_wx_login, "method 'onViewClicked'");
-    viewTvWxLogin = view;
+    view2131297534 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -148,21 +148,21 @@ public class AccountLoginActivity_ViewBinding implements Unbinder {
 
     view2131297159.setOnClickListener(null);
     view2131297159 = null;
-    viewTvNavRegister.setOnClickListener(null);
-    viewTvNavRegister = null;
-    viewTvArea.setOnClickListener(null);
-    viewTvArea = null;
-    viewTvGetVerifyCode.setOnClickListener(null);
-    viewTvGetVerifyCode = null;
-    viewTvLogin.setOnClickListener(null);
-    viewTvLogin = null;
-    viewTvSwitchLoginMethod.setOnClickListener(null);
-    viewTvSwitchLoginMethod = null;
-    viewTvForgetPassword.setOnClickListener(null);
-    viewTvForgetPassword = null;
-    viewTvQqLogin.setOnClickListener(null);
-    viewTvQqLogin = null;
-    viewTvWxLogin.setOnClickListener(null);
-    viewTvWxLogin = null;
+    view2131297525.setOnClickListener(null);
+    view2131297525 = null;
+    view2131297518.setOnClickListener(null);
+    view2131297518 = null;
+    view2131297521.setOnClickListener(null);
+    view2131297521 = null;
+    view2131297530.setOnClickListener(null);
+    view2131297530 = null;
+    view2131297531.setOnClickListener(null);
+    view2131297531 = null;
+    view2131297532.setOnClickListener(null);
+    view2131297532 = null;
+    view2131297533.setOnClickListener(null);
+    view2131297533 = null;
+    view2131297534.setOnClickListener(null);
+    view2131297534 = null;
   }
 }

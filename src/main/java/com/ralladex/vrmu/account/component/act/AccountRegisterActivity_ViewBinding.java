@@ -15,12 +15,12 @@ public class AccountRegisterActivity_ViewBinding implements Unbinder {
   private AccountRegisterActivity target;
 
   private View view2131297159;
-  private View viewTvSelectProtocol;
-  private View viewTvGetVerifyCode;
-  private View viewTvRegister;
-  private View viewTvNavLogin;
-  private View viewTvArea;
-  private View viewTvProtocol;
+  private View view2131297543;
+  private View view2131297521;
+  private View view2131297545;
+  private View view2131297542;
+  private View view2131297518;
+  private View view2131297544;
 
   @UiThread
   public AccountRegisterActivity_ViewBinding(AccountRegisterActivity target) {
@@ -44,7 +44,7 @@ public class AccountRegisterActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_select_protocol, "field 'tvSelectProtocol' and method 'onViewClicked'");
     target.tvSelectProtocol = Utils.castView(view, R.id.tv_select_protocol, "field 'tvSelectProtocol'", TextView.class);
-    viewTvSelectProtocol = view;
+    view2131297543 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -55,7 +55,7 @@ public class AccountRegisterActivity_ViewBinding implements Unbinder {
     target.etVerifyCode = Utils.findRequiredViewAsType(source, R.id.et_verify_code, "field 'etVerifyCode'", ClearEditText.class);
     view = Utils.findRequiredView(source, R.id.tv_get_verify_code, "field 'tvGetVerifyCode' and method 'onViewClicked'");
     target.tvGetVerifyCode = Utils.castView(view, R.id.tv_get_verify_code, "field 'tvGetVerifyCode'", TextView.class);
-    viewTvGetVerifyCode = view;
+    view2131297521 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -64,7 +64,7 @@ public class AccountRegisterActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_register, "field 'tvRegister' and method 'onViewClicked'");
     target.tvRegister = Utils.castView(view, R.id.tv_register, "field 'tvRegister'", TextView.class);
-    viewTvRegister = view;
+    view2131297545 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -73,7 +73,7 @@ public class AccountRegisterActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_nav_login, "field 'tvNavLogin' and method 'onViewClicked'");
     target.tvNavLogin = Utils.castView(view, R.id.tv_nav_login, "field 'tvNavLogin'", TextView.class);
-    viewTvNavLogin = view;
+    view2131297542 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -82,7 +82,7 @@ public class AccountRegisterActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_area, "field 'tvArea' and method 'onViewClicked'");
     target.tvArea = Utils.castView(view, R.id.tv_area, "field 'tvArea'", TextView.class);
-    viewTvArea = view;
+    view2131297518 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -90,7 +90,7 @@ public class AccountRegisterActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_protocol, "method 'onViewClicked'");
-    viewTvProtocol = view;
+    view2131297544 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -118,17 +118,17 @@ public class AccountRegisterActivity_ViewBinding implements Unbinder {
 
     view2131297159.setOnClickListener(null);
     view2131297159 = null;
-    viewTvSelectProtocol.setOnClickListener(null);
-    viewTvSelectProtocol = null;
-    viewTvGetVerifyCode.setOnClickListener(null);
-    viewTvGetVerifyCode = null;
-    viewTvRegister.setOnClickListener(null);
-    viewTvRegister = null;
-    viewTvNavLogin.setOnClickListener(null);
-    viewTvNavLogin = null;
-    viewTvArea.setOnClickListener(null);
-    viewTvArea = null;
-    viewTvProtocol.setOnClickListener(null);
-    viewTvProtocol = null;
+    view2131297543.setOnClickListener(null);
+    view2131297543 = null;
+    view2131297521.setOnClickListener(null);
+    view2131297521 = null;
+    view2131297545.setOnClickListener(null);
+    view2131297545 = null;
+    view2131297542.setOnClickListener(null);
+    view2131297542 = null;
+    view2131297518.setOnClickListener(null);
+    view2131297518 = null;
+    view2131297544.setOnClickListener(null);
+    view2131297544 = null;
   }
 }

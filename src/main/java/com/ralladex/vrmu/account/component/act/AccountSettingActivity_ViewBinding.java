@@ -16,14 +16,14 @@ public class AccountSettingActivity_ViewBinding implements Unbinder {
   private AccountSettingActivity target;
 
   private View view2131297289;
-  private View viewRlCurrentVersion;
-  private View viewRlyClearCache;
-  private View viewTvAboutUs;
-  private View viewTvProtocolHint;
-  private View viewTvLogout;
-  private View viewTvEditPassword;
-  private View viewTvHelpFeedback;
-  private View viewRlySelectLanguage;
+  private View view2131297550;
+  private View view2131297547;
+  private View view2131297556;
+  private View view2131297557;
+  private View view2131297558;
+  private View view2131297555;
+  private View view2131297554;
+  private View view2131297552;
 
   @UiThread
   public AccountSettingActivity_ViewBinding(AccountSettingActivity target) {
@@ -47,7 +47,7 @@ public class AccountSettingActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rl_current_version, "field 'mReCurrentVersion' and method 'onViewClicked'");
     target.mReCurrentVersion = Utils.castView(view, R.id.rl_current_version, "field 'mReCurrentVersion'", RelativeLayout.class);
-    viewRlCurrentVersion = view;
+    view2131297550 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -56,7 +56,7 @@ public class AccountSettingActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rly_clear_cache, "field 'rlyClearCache' and method 'onViewClicked'");
     target.rlyClearCache = Utils.castView(view, R.id.rly_clear_cache, "field 'rlyClearCache'", RelativeLayout.class);
-    viewRlyClearCache = view;
+    view2131297547 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -65,7 +65,7 @@ public class AccountSettingActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_about_us, "field 'tvAboutUs' and method 'onViewClicked'");
     target.tvAboutUs = Utils.castView(view, R.id.tv_about_us, "field 'tvAboutUs'", TextView.class);
-    viewTvAboutUs = view;
+    view2131297556 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -75,7 +75,7 @@ public class AccountSettingActivity_ViewBinding implements Unbinder {
     target.tvCurrentVersion = Utils.findRequiredViewAsType(source, R.id.tv_current_version, "field 'tvCurrentVersion'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_protocol_hint, "field 'tvProtocolHint' and method 'onViewClicked'");
     target.tvProtocolHint = Utils.castView(view, R.id.tv_protocol_hint, "field 'tvProtocolHint'", TextView.class);
-    viewTvProtocolHint = view;
+    view2131297557 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -84,7 +84,7 @@ public class AccountSettingActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_logout, "field 'tvLogout' and method 'onViewClicked'");
     target.tvLogout = Utils.castView(view, R.id.tv_logout, "field 'tvLogout'", TextView.class);
-    viewTvLogout = view;
+    view2131297558 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -94,7 +94,7 @@ public class AccountSettingActivity_ViewBinding implements Unbinder {
     target.tvCacheSize = Utils.findRequiredViewAsType(source, R.id.tv_cache_size, "field 'tvCacheSize'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_edit_password, "field 'tvEditPassword' and method 'onViewClicked'");
     target.tvEditPassword = Utils.castView(view, R.id.tv_edit_password, "field 'tvEditPassword'", TextView.class);
-    viewTvEditPassword = view;
+    view2131297555 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -103,7 +103,7 @@ public class AccountSettingActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_help_feedback, "field 'tvHelpFeedback' and method 'onViewClicked'");
     target.tvHelpFeedback = Utils.castView(view, R.id.tv_help_feedback, "field 'tvHelpFeedback'", TextView.class);
-    viewTvHelpFeedback = view;
+    view2131297554 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -112,7 +112,7 @@ public class AccountSettingActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rly_select_language, "field 'rlySelectLanguage' and method 'onViewClicked'");
     target.rlySelectLanguage = Utils.castView(view, R.id.rly_select_language, "field 'rlySelectLanguage'", RelativeLayout.class);
-    viewRlySelectLanguage = view;
+    view2131297552 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -147,21 +147,21 @@ public class AccountSettingActivity_ViewBinding implements Unbinder {
 
     view2131297289.setOnClickListener(null);
     view2131297289 = null;
-    viewRlCurrentVersion.setOnClickListener(null);
-    viewRlCurrentVersion = null;
-    viewRlyClearCache.setOnClickListener(null);
-    viewRlyClearCache = null;
-    viewTvAboutUs.setOnClickListener(null);
-    viewTvAboutUs = null;
-    viewTvProtocolHint.setOnClickListener(null);
-    viewTvProtocolHint = null;
-    viewTvLogout.setOnClickListener(null);
-    viewTvLogout = null;
-    viewTvEditPassword.setOnClickListener(null);
-    viewTvEditPassword = null;
-    viewTvHelpFeedback.setOnClickListener(null);
-    viewTvHelpFeedback = null;
-    viewRlySelectLanguage.setOnClickListener(null);
-    viewRlySelectLanguage = null;
+    view2131297550.setOnClickListener(null);
+    view2131297550 = null;
+    view2131297547.setOnClickListener(null);
+    view2131297547 = null;
+    view2131297556.setOnClickListener(null);
+    view2131297556 = null;
+    view2131297557.setOnClickListener(null);
+    view2131297557 = null;
+    view2131297558.setOnClickListener(null);
+    view2131297558 = null;
+    view2131297555.setOnClickListener(null);
+    view2131297555 = null;
+    view2131297554.setOnClickListener(null);
+    view2131297554 = null;
+    view2131297552.setOnClickListener(null);
+    view2131297552 = null;
   }
 }

@@ -16,10 +16,10 @@ public class AccountUserInfoActivity_ViewBinding implements Unbinder {
   private AccountUserInfoActivity target;
 
   private View view2131297289;
-  private View viewRlyFace;
-  private View viewRlyNickname;
-  private View viewRlySex;
-  private View viewRlyPhone;
+  private View view2131297560;
+  private View view2131297562;
+  private View view2131297563;
+  private View view2131297565;
 
   @UiThread
   public AccountUserInfoActivity_ViewBinding(AccountUserInfoActivity target) {
@@ -47,7 +47,7 @@ public class AccountUserInfoActivity_ViewBinding implements Unbinder {
     target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rly_face, "field 'rlyFace' and method 'onViewClicked'");
     target.rlyFace = Utils.castView(view, R.id.rly_face, "field 'rlyFace'", RelativeLayout.class);
-    viewRlyFace = view;
+    view2131297560 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -56,7 +56,7 @@ public class AccountUserInfoActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rly_nickname, "field 'rlyNickname' and method 'onViewClicked'");
     target.rlyNickname = Utils.castView(view, R.id.rly_nickname, "field 'rlyNickname'", RelativeLayout.class);
-    viewRlyNickname = view;
+    view2131297562 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -65,7 +65,7 @@ public class AccountUserInfoActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rly_sex, "field 'rlySex' and method 'onViewClicked'");
     target.rlySex = Utils.castView(view, R.id.rly_sex, "field 'rlySex'", RelativeLayout.class);
-    viewRlySex = view;
+    view2131297563 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -74,7 +74,7 @@ public class AccountUserInfoActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rly_phone, "field 'rlyPhone' and method 'onViewClicked'");
     target.rlyPhone = Utils.castView(view, R.id.rly_phone, "field 'rlyPhone'", RelativeLayout.class);
-    viewRlyPhone = view;
+    view2131297565 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -103,13 +103,13 @@ public class AccountUserInfoActivity_ViewBinding implements Unbinder {
 
     view2131297289.setOnClickListener(null);
     view2131297289 = null;
-    viewRlyFace.setOnClickListener(null);
-    viewRlyFace = null;
-    viewRlyNickname.setOnClickListener(null);
-    viewRlyNickname = null;
-    viewRlySex.setOnClickListener(null);
-    viewRlySex = null;
-    viewRlyPhone.setOnClickListener(null);
-    viewRlyPhone = null;
+    view2131297560.setOnClickListener(null);
+    view2131297560 = null;
+    view2131297562.setOnClickListener(null);
+    view2131297562 = null;
+    view2131297563.setOnClickListener(null);
+    view2131297563 = null;
+    view2131297565.setOnClickListener(null);
+    view2131297565 = null;
   }
 }

@@ -20,9 +20,9 @@ import com.ralladex.vrmu.common.widget.X5WebView;
 public class WebViewActivity_ViewBinding implements Unbinder {
   private WebViewActivity target;
 
-  private View viewTvBack;
+  private View view2131297140;
 
-  private View viewTvShare;
+  private View view2131297353;
 
   @UiThread
   public WebViewActivity_ViewBinding(WebViewActivity target) {
@@ -39,7 +39,7 @@ public class WebViewActivity_ViewBinding implements Unbinder {
     target.rlTop = Utils.findRequiredViewAsType(source, R.id.rl_top, "field 'rlTop'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_back, "field 'tvBack' and method 'onViewClicked'");
     target.tvBack = Utils.castView(view, R.id.tv_back, "field 'tvBack'", TextView.class);
-    viewTvBack = view;
+    view2131297140 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -48,7 +48,7 @@ public class WebViewActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_share, "field 'tvShare' and method 'onViewClicked'");
     target.tvShare = Utils.castView(view, R.id.tv_share, "field 'tvShare'", TextView.class);
-    viewTvShare = view;
+    view2131297353 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -70,10 +70,10 @@ public class WebViewActivity_ViewBinding implements Unbinder {
     target.tvBack = null;
     target.tvShare = null;
 
-    viewTvBack.setOnClickListener(null);
-    viewTvBack = null;
+    view2131297140.setOnClickListener(null);
+    view2131297140 = null;
 
-    viewTvShare.setOnClickListener(null);
-    viewTvShare = null;
+    view2131297353.setOnClickListener(null);
+    view2131297353 = null;
   }
 }

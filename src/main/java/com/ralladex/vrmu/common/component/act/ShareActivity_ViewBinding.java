@@ -17,17 +17,17 @@ import com.ralladex.vrmu.R;
 public class ShareActivity_ViewBinding implements Unbinder {
   private ShareActivity target;
 
-  private View viewLlShareWx;
+  private View view2131297679;
 
-  private View viewLlShareQq;
+  private View view2131297681;
 
-  private View viewLlShareFriendCircle;
+  private View view2131297680;
 
-  private View viewLlShareQqZone;
+  private View view2131297682;
 
-  private View viewVShadow;
+  private View view2131297677;
 
-  private View viewLlyShareContent;
+  private View view2131297678;
 
   @UiThread
   public ShareActivity_ViewBinding(ShareActivity target) {
@@ -40,7 +40,7 @@ public class ShareActivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.ll_share_wx, "method 'onViewClicked'");
-    viewLlShareWx = view;
+    view2131297679 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -48,7 +48,7 @@ public class ShareActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_share_qq, "method 'onViewClicked'");
-    viewLlShareQq = view;
+    view2131297681 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -56,7 +56,7 @@ public class ShareActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_share_friend_circle, "method 'onViewClicked'");
-    viewLlShareFriendCircle = view;
+    view2131297680 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -64,7 +64,7 @@ public class ShareActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_share_qq_zone, "method 'onViewClicked'");
-    viewLlShareQqZone = view;
+    view2131297682 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -73,7 +73,7 @@ public class ShareActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.v_shadow, "field 'vShadow' and method 'onViewClicked'");
     target.vShadow = view;
-    viewVShadow = view;
+    view2131297677 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -82,7 +82,7 @@ public class ShareActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.lly_share_content, "field 'llyShareContent' and method 'onViewClicked'");
     target.llyShareContent = Utils.castView(view, R.id.lly_share_content, "field 'llyShareContent'", LinearLayout.class);
-    viewLlyShareContent = view;
+    view2131297678 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -101,22 +101,22 @@ public class ShareActivity_ViewBinding implements Unbinder {
     target.vShadow = null;
     target.llyShareContent = null;
 
-    viewLlShareWx.setOnClickListener(null);
-    viewLlShareWx = null;
+    view2131297679.setOnClickListener(null);
+    view2131297679 = null;
 
-    viewLlShareQq.setOnClickListener(null);
-    viewLlShareQq = null;
+    view2131297681.setOnClickListener(null);
+    view2131297681 = null;
 
-    viewLlShareFriendCircle.setOnClickListener(null);
-    viewLlShareFriendCircle = null;
+    view2131297680.setOnClickListener(null);
+    view2131297680 = null;
 
-    viewLlShareQqZone.setOnClickListener(null);
-    viewLlShareQqZone = null;
+    view2131297682.setOnClickListener(null);
+    view2131297682 = null;
 
-    viewVShadow.setOnClickListener(null);
-    viewVShadow = null;
+    view2131297677.setOnClickListener(null);
+    view2131297677 = null;
 
-    viewLlyShareContent.setOnClickListener(null);
-    viewLlyShareContent = null;
+    view2131297678.setOnClickListener(null);
+    view2131297678 = null;
   }
 }

@@ -16,9 +16,9 @@ import com.ralladex.vrmu.R;
 public class PlayFailDialog_ViewBinding implements Unbinder {
   private PlayFailDialog target;
 
-  private View viewTvCancel;
+  private View view2131297580;
 
-  private View viewTvBuyVip;
+  private View view2131298164;
 
   @UiThread
   public PlayFailDialog_ViewBinding(PlayFailDialog target) {
@@ -31,7 +31,7 @@ public class PlayFailDialog_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onViewClicked'");
-    viewTvCancel = view;
+    view2131297580 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -39,7 +39,7 @@ public class PlayFailDialog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_buy_vip, "method 'onViewClicked'");
-    viewTvBuyVip = view;
+    view2131298164 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -56,10 +56,10 @@ public class PlayFailDialog_ViewBinding implements Unbinder {
     this.target = null;
 
 
-    viewTvCancel.setOnClickListener(null);
-    viewTvCancel = null;
+    view2131297580.setOnClickListener(null);
+    view2131297580 = null;
 
-    viewTvBuyVip.setOnClickListener(null);
-    viewTvBuyVip = null;
+    view2131298164.setOnClickListener(null);
+    view2131298164 = null;
   }
 }

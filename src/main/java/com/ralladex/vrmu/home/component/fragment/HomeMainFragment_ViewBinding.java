@@ -21,13 +21,13 @@ import com.ralladex.vrmu.R;
 public class HomeMainFragment_ViewBinding implements Unbinder {
   private HomeMainFragment target;
 
-  private View viewIvMusicPlayAnim;
+  private View view2131297724;
 
-  private View viewTvSearch;
+  private View view2131297723;
 
-  private View viewTvMenu;
+  private View view2131297725;
 
-  private View viewTvUser;
+  private View view2131297722;
 
   @UiThread
   public HomeMainFragment_ViewBinding(final HomeMainFragment target, View source) {
@@ -40,7 +40,7 @@ public class HomeMainFragment_ViewBinding implements Unbinder {
     target.vGradient = Utils.findRequiredView(source, R.id.view_gradient, "field 'vGradient'");
     view = Utils.findRequiredView(source, R.id.iv_music_play_anim, "field 'ivMusicPlayAnim' and method 'onViewClicked'");
     target.ivMusicPlayAnim = Utils.castView(view, R.id.iv_music_play_anim, "field 'ivMusicPlayAnim'", ImageView.class);
-    viewIvMusicPlayAnim = view;
+    view2131297724 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -48,7 +48,7 @@ public class HomeMainFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_search, "method 'onViewClicked'");
-    viewTvSearch = view;
+    view2131297723 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -57,7 +57,7 @@ public class HomeMainFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_menu, "field 'tvMenu' and method 'onViewClicked'");
     target.tvMenu = Utils.castView(view, R.id.tv_menu, "field 'tvMenu'", TextView.class);
-    viewTvMenu = view;
+    view2131297725 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -65,7 +65,7 @@ public class HomeMainFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_user, "method 'onViewClicked'");
-    viewTvUser = view;
+    view2131297722 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -88,16 +88,16 @@ public class HomeMainFragment_ViewBinding implements Unbinder {
     target.ivMusicPlayAnim = null;
     target.tvMenu = null;
 
-    viewIvMusicPlayAnim.setOnClickListener(null);
-    viewIvMusicPlayAnim = null;
+    view2131297724.setOnClickListener(null);
+    view2131297724 = null;
 
-    viewTvSearch.setOnClickListener(null);
-    viewTvSearch = null;
+    view2131297723.setOnClickListener(null);
+    view2131297723 = null;
 
-    viewTvMenu.setOnClickListener(null);
-    viewTvMenu = null;
+    view2131297725.setOnClickListener(null);
+    view2131297725 = null;
 
-    viewTvUser.setOnClickListener(null);
-    viewTvUser = null;
+    view2131297722.setOnClickListener(null);
+    view2131297722 = null;
   }
 }

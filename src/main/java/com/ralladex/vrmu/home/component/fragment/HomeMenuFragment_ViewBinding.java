@@ -19,23 +19,23 @@ import com.ralladex.vrmu.R;
 public class HomeMenuFragment_ViewBinding implements Unbinder {
   private HomeMenuFragment target;
 
-  private View viewLlVipInfo;
+  private View view2131297726;
 
-  private View viewIvFace;
+  private View view2131297561;
 
-  private View viewRlyVirtualCoin;
+  private View view2131297731;
 
-  private View viewTvBuyRecord;
+  private View view2131297733;
 
-  private View viewTvDownload;
+  private View view2131297734;
 
-  private View viewTvLikeMusic;
+  private View view2131297735;
 
-  private View viewTvSetting;
+  private View view2131297739;
 
-  private View viewTvAttentionLive;
+  private View view2131297736;
 
-  private View viewLlMessage;
+  private View view2131297737;
 
   @UiThread
   public HomeMenuFragment_ViewBinding(final HomeMenuFragment target, View source) {
@@ -49,7 +49,7 @@ public class HomeMenuFragment_ViewBinding implements Unbinder {
     target.tvVirtualCoin = Utils.findRequiredViewAsType(source, R.id.tv_virtual_coin, "field 'tvVirtualCoin'", TextView.class);
     target.tvUnreadCount = Utils.findRequiredViewAsType(source, R.id.tv_unread_count, "field 'tvUnreadCount'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_vip_info, "method 'onViewClicked'");
-    viewLlVipInfo = view;
+    view2131297726 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -58,7 +58,7 @@ public class HomeMenuFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_face, "field 'ivFace' and method 'onViewClicked'");
     target.ivFace = Utils.castView(view, R.id.iv_face, "field 'ivFace'", ImageView.class);
-    viewIvFace = view;
+    view2131297561 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -67,7 +67,7 @@ public class HomeMenuFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rly_virtual_coin, "field 'rlyVirtualCoin' and method 'onViewClicked'");
     target.rlyVirtualCoin = Utils.castView(view, R.id.rly_virtual_coin, "field 'rlyVirtualCoin'", RelativeLayout.class);
-    viewRlyVirtualCoin = view;
+    view2131297731 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -76,7 +76,7 @@ public class HomeMenuFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_buy_record, "field 'tvBuyRecord' and method 'onViewClicked'");
     target.tvBuyRecord = Utils.castView(view, R.id.tv_buy_record, "field 'tvBuyRecord'", TextView.class);
-    viewTvBuyRecord = view;
+    view2131297733 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -85,7 +85,7 @@ public class HomeMenuFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_download, "field 'tvDownload' and method 'onViewClicked'");
     target.tvDownload = Utils.castView(view, R.id.tv_download, "field 'tvDownload'", TextView.class);
-    viewTvDownload = view;
+    view2131297734 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -94,7 +94,7 @@ public class HomeMenuFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_like_music, "field 'tvLikeMusic' and method 'onViewClicked'");
     target.tvLikeMusic = Utils.castView(view, R.id.tv_like_music, "field 'tvLikeMusic'", TextView.class);
-    viewTvLikeMusic = view;
+    view2131297735 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -103,7 +103,7 @@ public class HomeMenuFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_setting, "field 'tvSetting' and method 'onViewClicked'");
     target.tvSetting = Utils.castView(view, R.id.tv_setting, "field 'tvSetting'", TextView.class);
-    viewTvSetting = view;
+    view2131297739 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -111,7 +111,7 @@ public class HomeMenuFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_attention_live, "method 'onViewClicked'");
-    viewTvAttentionLive = view;
+    view2131297736 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -120,7 +120,7 @@ public class HomeMenuFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_message, "field 'llMessage' and method 'onViewClicked'");
     target.llMessage = view;
-    viewLlMessage = view;
+    view2131297737 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -150,31 +150,31 @@ public class HomeMenuFragment_ViewBinding implements Unbinder {
     target.tvSetting = null;
     target.tvUnreadCount = null;
 
-    viewLlVipInfo.setOnClickListener(null);
-    viewLlVipInfo = null;
+    view2131297726.setOnClickListener(null);
+    view2131297726 = null;
 
-    viewIvFace.setOnClickListener(null);
-    viewIvFace = null;
+    view2131297561.setOnClickListener(null);
+    view2131297561 = null;
 
-    viewRlyVirtualCoin.setOnClickListener(null);
-    viewRlyVirtualCoin = null;
+    view2131297731.setOnClickListener(null);
+    view2131297731 = null;
 
-    viewTvBuyRecord.setOnClickListener(null);
-    viewTvBuyRecord = null;
+    view2131297733.setOnClickListener(null);
+    view2131297733 = null;
 
-    viewTvDownload.setOnClickListener(null);
-    viewTvDownload = null;
+    view2131297734.setOnClickListener(null);
+    view2131297734 = null;
 
-    viewTvLikeMusic.setOnClickListener(null);
-    viewTvLikeMusic = null;
+    view2131297735.setOnClickListener(null);
+    view2131297735 = null;
 
-    viewTvSetting.setOnClickListener(null);
-    viewTvSetting = null;
+    view2131297739.setOnClickListener(null);
+    view2131297739 = null;
 
-    viewTvAttentionLive.setOnClickListener(null);
-    viewTvAttentionLive = null;
+    view2131297736.setOnClickListener(null);
+    view2131297736 = null;
 
-    viewLlMessage.setOnClickListener(null);
-    viewLlMessage = null;
+    view2131297737.setOnClickListener(null);
+    view2131297737 = null;
   }
 }

@@ -17,8 +17,8 @@ import com.ralladex.vrmu.R;
 public class LiveActivityDetailActivity_ViewBinding implements Unbinder {
   private LiveActivityDetailActivity target;
 
-  private View view_tv_nav_back;
-  private View view_tv_share;
+  private View view2131297289;
+  private View view2131297353;
 
   @UiThread
   public LiveActivityDetailActivity_ViewBinding(LiveActivityDetailActivity target) {
@@ -35,7 +35,7 @@ public class LiveActivityDetailActivity_ViewBinding implements Unbinder {
     target.rvActivityDetail = Utils.findRequiredViewAsType(source, R.id.rv_activity_detail, "field 'rvActivityDetail'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.tv_nav_back, "field 'tvNavBack' and method 'onViewClicked'");
     target.tvNavBack = Utils.castView(view, R.id.tv_nav_back, "field 'tvNavBack'", TextView.class);
-    view_tv_nav_back = view;
+    view2131297289 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -44,7 +44,7 @@ public class LiveActivityDetailActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_share, "field 'tvShare' and method 'onViewClicked'");
     target.tvShare = Utils.castView(view, R.id.tv_share, "field 'tvShare'", TextView.class);
-    view_tv_share = view;
+    view2131297353 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -66,9 +66,9 @@ public class LiveActivityDetailActivity_ViewBinding implements Unbinder {
     target.tvTitleName = null;
     target.rvActivityDetail = null;
 
-    view_tv_nav_back.setOnClickListener(null);
-    view_tv_nav_back = null;
-    view_tv_share.setOnClickListener(null);
-    view_tv_share = null;
+    view2131297289.setOnClickListener(null);
+    view2131297289 = null;
+    view2131297353.setOnClickListener(null);
+    view2131297353 = null;
   }
 }

@@ -20,9 +20,9 @@ import com.ralladex.vrmu.R;
 public class LiveArtistDetailActivity_ViewBinding implements Unbinder {
   private LiveArtistDetailActivity target;
 
-  private View view_tv_nav_back;
-  private View view_tv_nav_center;
-  private View view_tv_desc_title;
+  private View view2131297289;
+  private View view2131297766;
+  private View view2131297767;
 
   @UiThread
   public LiveArtistDetailActivity_ViewBinding(LiveArtistDetailActivity target) {
@@ -44,7 +44,7 @@ public class LiveArtistDetailActivity_ViewBinding implements Unbinder {
     target.vpMain = Utils.findRequiredViewAsType(source, R.id.vp_main, "field 'vpMain'", ViewPager.class);
     target.ivMusicSingerDetailCover = Utils.findRequiredViewAsType(source, R.id.iv_music_singer_detail_cover, "field 'ivMusicSingerDetailCover'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.tv_nav_back, "method 'onViewClicked'");
-    view_tv_nav_back = view;
+    view2131297289 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -52,7 +52,7 @@ public class LiveArtistDetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_nav_center, "method 'onViewClicked'");
-    view_tv_nav_center = view;
+    view2131297766 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -60,7 +60,7 @@ public class LiveArtistDetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_desc_title, "method 'onViewClicked'");
-    view_tv_desc_title = view;
+    view2131297767 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -86,11 +86,11 @@ public class LiveArtistDetailActivity_ViewBinding implements Unbinder {
     target.vpMain = null;
     target.ivMusicSingerDetailCover = null;
 
-    view_tv_nav_back.setOnClickListener(null);
-    view_tv_nav_back = null;
-    view_tv_nav_center.setOnClickListener(null);
-    view_tv_nav_center = null;
-    view_tv_desc_title.setOnClickListener(null);
-    view_tv_desc_title = null;
+    view2131297289.setOnClickListener(null);
+    view2131297289 = null;
+    view2131297766.setOnClickListener(null);
+    view2131297766 = null;
+    view2131297767.setOnClickListener(null);
+    view2131297767 = null;
   }
 }

@@ -18,7 +18,7 @@ import com.ralladex.vrmu.R;
 public class LiveForeshowActivity_ViewBinding implements Unbinder {
   private LiveForeshowActivity target;
 
-  private View view_tv_back;
+  private View view2131297140;
 
   @UiThread
   public LiveForeshowActivity_ViewBinding(LiveForeshowActivity target) {
@@ -36,7 +36,7 @@ public class LiveForeshowActivity_ViewBinding implements Unbinder {
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", RefreshLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_back, "field 'tvBack' and method 'onViewClicked'");
     target.tvBack = Utils.castView(view, R.id.tv_back, "field 'tvBack'", TextView.class);
-    view_tv_back = view;
+    view2131297140 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -58,7 +58,7 @@ public class LiveForeshowActivity_ViewBinding implements Unbinder {
     target.rvContent = null;
     target.refreshLayout = null;
 
-    view_tv_back.setOnClickListener(null);
-    view_tv_back = null;
+    view2131297140.setOnClickListener(null);
+    view2131297140 = null;
   }
 }

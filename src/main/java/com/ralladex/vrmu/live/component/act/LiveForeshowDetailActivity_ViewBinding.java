@@ -18,10 +18,10 @@ import com.ralladex.vrmu.R;
 public class LiveForeshowDetailActivity_ViewBinding implements Unbinder {
   private LiveForeshowDetailActivity target;
 
-  private View view_tv_nav_back;
-  private View view_tv_share;
-  private View view_tv_look;
-  private View view_tv_buy;
+  private View view2131297289;
+  private View view2131297353;
+  private View view2131297769;
+  private View view2131297600;
 
   @UiThread
   public LiveForeshowDetailActivity_ViewBinding(LiveForeshowDetailActivity target) {
@@ -39,7 +39,7 @@ public class LiveForeshowDetailActivity_ViewBinding implements Unbinder {
     target.rlLook = Utils.findRequiredViewAsType(source, R.id.rl_look, "field 'rlLook'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_nav_back, "field 'tvNavBack' and method 'onViewClicked'");
     target.tvNavBack = Utils.castView(view, R.id.tv_nav_back, "field 'tvNavBack'", TextView.class);
-    view_tv_nav_back = view;
+    view2131297289 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -48,7 +48,7 @@ public class LiveForeshowDetailActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_share, "field 'tvShare' and method 'onViewClicked'");
     target.tvShare = Utils.castView(view, R.id.tv_share, "field 'tvShare'", TextView.class);
-    view_tv_share = view;
+    view2131297353 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -57,7 +57,7 @@ public class LiveForeshowDetailActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_look, "field 'tvLook' and method 'onViewClicked'");
     target.tvLook = Utils.castView(view, R.id.tv_look, "field 'tvLook'", TextView.class);
-    view_tv_look = view;
+    view2131297769 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -66,7 +66,7 @@ public class LiveForeshowDetailActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_buy, "field 'tvBuy' and method 'onViewClicked'");
     target.tvBuy = Utils.castView(view, R.id.tv_buy, "field 'tvBuy'", TextView.class);
-    view_tv_buy = view;
+    view2131297600 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -91,13 +91,13 @@ public class LiveForeshowDetailActivity_ViewBinding implements Unbinder {
     target.rlLikeBuy = null;
     target.rlLook = null;
 
-    view_tv_nav_back.setOnClickListener(null);
-    view_tv_nav_back = null;
-    view_tv_share.setOnClickListener(null);
-    view_tv_share = null;
-    view_tv_look.setOnClickListener(null);
-    view_tv_look = null;
-    view_tv_buy.setOnClickListener(null);
-    view_tv_buy = null;
+    view2131297289.setOnClickListener(null);
+    view2131297289 = null;
+    view2131297353.setOnClickListener(null);
+    view2131297353 = null;
+    view2131297769.setOnClickListener(null);
+    view2131297769 = null;
+    view2131297600.setOnClickListener(null);
+    view2131297600 = null;
   }
 }

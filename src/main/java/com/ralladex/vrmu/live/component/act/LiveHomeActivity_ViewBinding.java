@@ -19,8 +19,8 @@ import com.ralladex.vrmu.R;
 public class LiveHomeActivity_ViewBinding implements Unbinder {
   private LiveHomeActivity target;
 
-  private View view_tv_back;
-  private View view_tv_rich;
+  private View view2131297140;
+  private View view2131297773;
 
   @UiThread
   public LiveHomeActivity_ViewBinding(LiveHomeActivity target) {
@@ -38,7 +38,7 @@ public class LiveHomeActivity_ViewBinding implements Unbinder {
     target.viewGradient = Utils.findRequiredViewAsType(source, R.id.view_gradient, "field 'viewGradient'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.tv_back, "field 'tvBack' and method 'onViewClicked'");
     target.tvBack = Utils.castView(view, R.id.tv_back, "field 'tvBack'", TextView.class);
-    view_tv_back = view;
+    view2131297140 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -47,7 +47,7 @@ public class LiveHomeActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_rich, "field 'tvRich' and method 'onViewClicked'");
     target.tvRich = Utils.castView(view, R.id.tv_rich, "field 'tvRich'", TextView.class);
-    view_tv_rich = view;
+    view2131297773 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -70,9 +70,9 @@ public class LiveHomeActivity_ViewBinding implements Unbinder {
     target.tvRich = null;
     target.tvBack = null;
 
-    view_tv_back.setOnClickListener(null);
-    view_tv_back = null;
-    view_tv_rich.setOnClickListener(null);
-    view_tv_rich = null;
+    view2131297140.setOnClickListener(null);
+    view2131297140 = null;
+    view2131297773.setOnClickListener(null);
+    view2131297773 = null;
   }
 }

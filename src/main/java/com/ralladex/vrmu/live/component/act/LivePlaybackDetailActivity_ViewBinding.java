@@ -22,10 +22,10 @@ import com.ralladex.vrmu.R;
 public class LivePlaybackDetailActivity_ViewBinding implements Unbinder {
   private LivePlaybackDetailActivity target;
 
-  private View view_fly_cover;
-  private View view_tv_nav_back;
-  private View view_tv_share;
-  private View view_tv_vr;
+  private View view2131296458;
+  private View view2131297289;
+  private View view2131297353;
+  private View view2131297443;
 
   @UiThread
   public LivePlaybackDetailActivity_ViewBinding(LivePlaybackDetailActivity target) {
@@ -46,7 +46,7 @@ public class LivePlaybackDetailActivity_ViewBinding implements Unbinder {
     target.ivCover = Utils.findRequiredViewAsType(source, R.id.iv_cover, "field 'ivCover'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.fly_cover, "field 'flyCover' and method 'onViewClicked'");
     target.flyCover = Utils.castView(view, R.id.fly_cover, "field 'flyCover'", FrameLayout.class);
-    view_fly_cover = view;
+    view2131296458 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -55,7 +55,7 @@ public class LivePlaybackDetailActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_nav_back, "field 'tvNavBack' and method 'onViewClicked'");
     target.tvNavBack = Utils.castView(view, R.id.tv_nav_back, "field 'tvNavBack'", TextView.class);
-    view_tv_nav_back = view;
+    view2131297289 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -64,7 +64,7 @@ public class LivePlaybackDetailActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_share, "field 'tvShare' and method 'onViewClicked'");
     target.tvShare = Utils.castView(view, R.id.tv_share, "field 'tvShare'", TextView.class);
-    view_tv_share = view;
+    view2131297353 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -73,7 +73,7 @@ public class LivePlaybackDetailActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_vr, "field 'tvVR' and method 'onViewClicked'");
     target.tvVR = Utils.castView(view, R.id.tv_vr, "field 'tvVR'", TextView.class);
-    view_tv_vr = view;
+    view2131297443 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -101,13 +101,13 @@ public class LivePlaybackDetailActivity_ViewBinding implements Unbinder {
     target.ivCover = null;
     target.flyCover = null;
 
-    view_fly_cover.setOnClickListener(null);
-    view_fly_cover = null;
-    view_tv_nav_back.setOnClickListener(null);
-    view_tv_nav_back = null;
-    view_tv_share.setOnClickListener(null);
-    view_tv_share = null;
-    view_tv_vr.setOnClickListener(null);
-    view_tv_vr = null;
+    view2131296458.setOnClickListener(null);
+    view2131296458 = null;
+    view2131297289.setOnClickListener(null);
+    view2131297289 = null;
+    view2131297353.setOnClickListener(null);
+    view2131297353 = null;
+    view2131297443.setOnClickListener(null);
+    view2131297443 = null;
   }
 }

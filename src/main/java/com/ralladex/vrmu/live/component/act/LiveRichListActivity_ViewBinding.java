@@ -18,7 +18,7 @@ import com.ralladex.vrmu.R;
 public class LiveRichListActivity_ViewBinding implements Unbinder {
   private LiveRichListActivity target;
 
-  private View view_tv_back;
+  private View view2131297140;
 
   @UiThread
   public LiveRichListActivity_ViewBinding(LiveRichListActivity target) {
@@ -35,7 +35,7 @@ public class LiveRichListActivity_ViewBinding implements Unbinder {
     target.rcContent = Utils.findRequiredViewAsType(source, R.id.rc_content, "field 'rcContent'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.tv_back, "field 'tvBack' and method 'onViewClicked'");
     target.tvBack = Utils.castView(view, R.id.tv_back, "field 'tvBack'", TextView.class);
-    view_tv_back = view;
+    view2131297140 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -56,7 +56,7 @@ public class LiveRichListActivity_ViewBinding implements Unbinder {
     target.rlTop = null;
     target.rcContent = null;
 
-    view_tv_back.setOnClickListener(null);
-    view_tv_back = null;
+    view2131297140.setOnClickListener(null);
+    view2131297140 = null;
   }
 }

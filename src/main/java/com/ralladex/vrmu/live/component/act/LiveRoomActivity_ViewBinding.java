@@ -26,20 +26,20 @@ import com.ralladex.vrmu.live.widget.ViewerEnteringView;
 public class LiveRoomActivity_ViewBinding implements Unbinder {
   private LiveRoomActivity target;
 
-  private View view_iv_close;
-  private View view_flow_like_view;
-  private View view_live_room_number_people;
-  private View view_live_room_btn_follow;
-  private View view_iv_live_room_gift;
-  private View view_iv_live_room_more;
-  private View view_iv_gag;
-  private View view_iv_switch_orientation;
-  private View view_btn_screencap;
-  private View view_iv_live_anchor_header;
-  private View view_btn_lianxian;
-  private View view_iv_announcement;
-  private View view_iv_live_room_share;
-  private View view_bt_sendText;
+  private View view2131297661;
+  private View view2131297801;
+  private View view2131297794;
+  private View view2131297793;
+  private View view2131297803;
+  private View view2131297804;
+  private View view2131297806;
+  private View view2131297808;
+  private View view2131297810;
+  private View view2131297790;
+  private View view2131297809;
+  private View view2131297807;
+  private View view2131297805;
+  private View view2131297802;
 
   @UiThread
   public LiveRoomActivity_ViewBinding(LiveRoomActivity target) {
@@ -64,7 +64,7 @@ public class LiveRoomActivity_ViewBinding implements Unbinder {
     target.viewStubPlayer = Utils.findRequiredViewAsType(source, R.id.viewstub_player, "field 'viewStubPlayer'", ViewStub.class);
     view = Utils.findRequiredView(source, R.id.iv_close, "field 'ivClose' and method 'onViewClicked'");
     target.ivClose = Utils.castView(view, R.id.iv_close, "field 'ivClose'", ImageView.class);
-    view_iv_close = view;
+    view2131297661 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -73,7 +73,7 @@ public class LiveRoomActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.flow_like_view, "field 'flowLikeView' and method 'onViewClicked'");
     target.flowLikeView = Utils.castView(view, R.id.flow_like_view, "field 'flowLikeView'", FlowLikeView.class);
-    view_flow_like_view = view;
+    view2131297801 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -82,7 +82,7 @@ public class LiveRoomActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.live_room_number_people, "field 'mButtonShow' and method 'onViewClicked'");
     target.mButtonShow = Utils.castView(view, R.id.live_room_number_people, "field 'mButtonShow'", Button.class);
-    view_live_room_number_people = view;
+    view2131297794 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -91,7 +91,7 @@ public class LiveRoomActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.live_room_btn_follow, "field 'followBtn' and method 'onViewClicked'");
     target.followBtn = Utils.castView(view, R.id.live_room_btn_follow, "field 'followBtn'", Button.class);
-    view_live_room_btn_follow = view;
+    view2131297793 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -100,7 +100,7 @@ public class LiveRoomActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_live_room_gift, "field 'ivLiveRoomGift' and method 'onViewClicked'");
     target.ivLiveRoomGift = Utils.castView(view, R.id.iv_live_room_gift, "field 'ivLiveRoomGift'", ImageView.class);
-    view_iv_live_room_gift = view;
+    view2131297803 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -109,7 +109,7 @@ public class LiveRoomActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_live_room_more, "field 'ivLiveRoomLand' and method 'onViewClicked'");
     target.ivLiveRoomLand = Utils.castView(view, R.id.iv_live_room_more, "field 'ivLiveRoomLand'", ImageView.class);
-    view_iv_live_room_more = view;
+    view2131297804 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -118,7 +118,7 @@ public class LiveRoomActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_gag, "field 'ivGag' and method 'onViewClicked'");
     target.ivGag = Utils.castView(view, R.id.iv_gag, "field 'ivGag'", ImageView.class);
-    view_iv_gag = view;
+    view2131297806 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -127,7 +127,7 @@ public class LiveRoomActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_switch_orientation, "field 'ivSwitchOrientation' and method 'onViewClicked'");
     target.ivSwitchOrientation = Utils.castView(view, R.id.iv_switch_orientation, "field 'ivSwitchOrientation'", ImageView.class);
-    view_iv_switch_orientation = view;
+    view2131297808 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -136,7 +136,7 @@ public class LiveRoomActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_screencap, "field 'btnScreencap' and method 'onViewClicked'");
     target.btnScreencap = Utils.castView(view, R.id.btn_screencap, "field 'btnScreencap'", Button.class);
-    view_btn_screencap = view;
+    view2131297810 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -145,7 +145,7 @@ public class LiveRoomActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_live_anchor_header, "field 'ivLiveAnchorHeader' and method 'onViewClicked'");
     target.ivLiveAnchorHeader = Utils.castView(view, R.id.iv_live_anchor_header, "field 'ivLiveAnchorHeader'", ImageView.class);
-    view_iv_live_anchor_header = view;
+    view2131297790 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -154,7 +154,7 @@ public class LiveRoomActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_lianxian, "field 'lianxian' and method 'onViewClicked'");
     target.lianxian = Utils.castView(view, R.id.btn_lianxian, "field 'lianxian'", Button.class);
-    view_btn_lianxian = view;
+    view2131297809 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -163,7 +163,7 @@ public class LiveRoomActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_announcement, "field 'ivAnnouncement' and method 'onViewClicked'");
     target.ivAnnouncement = Utils.castView(view, R.id.iv_announcement, "field 'ivAnnouncement'", ImageView.class);
-    view_iv_announcement = view;
+    view2131297807 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -171,7 +171,7 @@ public class LiveRoomActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_live_room_share, "method 'onViewClicked'");
-    view_iv_live_room_share = view;
+    view2131297805 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -180,7 +180,7 @@ public class LiveRoomActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.bt_sendText, "field 'ivLiveRoomComment' and method 'onViewClicked'");
     target.ivLiveRoomComment = Utils.castView(view, R.id.bt_sendText, "field 'ivLiveRoomComment'", Button.class);
-    view_bt_sendText = view;
+    view2131297802 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -221,33 +221,33 @@ public class LiveRoomActivity_ViewBinding implements Unbinder {
     target.btnScreencap = null;
     target.viewStubPlayer = null;
 
-    view_iv_close.setOnClickListener(null);
-    view_iv_close = null;
-    view_flow_like_view.setOnClickListener(null);
-    view_flow_like_view = null;
-    view_live_room_number_people.setOnClickListener(null);
-    view_live_room_number_people = null;
-    view_live_room_btn_follow.setOnClickListener(null);
-    view_live_room_btn_follow = null;
-    view_iv_live_room_gift.setOnClickListener(null);
-    view_iv_live_room_gift = null;
-    view_iv_live_room_more.setOnClickListener(null);
-    view_iv_live_room_more = null;
-    view_iv_gag.setOnClickListener(null);
-    view_iv_gag = null;
-    view_iv_switch_orientation.setOnClickListener(null);
-    view_iv_switch_orientation = null;
-    view_btn_screencap.setOnClickListener(null);
-    view_btn_screencap = null;
-    view_iv_live_anchor_header.setOnClickListener(null);
-    view_iv_live_anchor_header = null;
-    view_btn_lianxian.setOnClickListener(null);
-    view_btn_lianxian = null;
-    view_iv_announcement.setOnClickListener(null);
-    view_iv_announcement = null;
-    view_iv_live_room_share.setOnClickListener(null);
-    view_iv_live_room_share = null;
-    view_bt_sendText.setOnClickListener(null);
-    view_bt_sendText = null;
+    view2131297661.setOnClickListener(null);
+    view2131297661 = null;
+    view2131297801.setOnClickListener(null);
+    view2131297801 = null;
+    view2131297794.setOnClickListener(null);
+    view2131297794 = null;
+    view2131297793.setOnClickListener(null);
+    view2131297793 = null;
+    view2131297803.setOnClickListener(null);
+    view2131297803 = null;
+    view2131297804.setOnClickListener(null);
+    view2131297804 = null;
+    view2131297806.setOnClickListener(null);
+    view2131297806 = null;
+    view2131297808.setOnClickListener(null);
+    view2131297808 = null;
+    view2131297810.setOnClickListener(null);
+    view2131297810 = null;
+    view2131297790.setOnClickListener(null);
+    view2131297790 = null;
+    view2131297809.setOnClickListener(null);
+    view2131297809 = null;
+    view2131297807.setOnClickListener(null);
+    view2131297807 = null;
+    view2131297805.setOnClickListener(null);
+    view2131297805 = null;
+    view2131297802.setOnClickListener(null);
+    view2131297802 = null;
   }
 }

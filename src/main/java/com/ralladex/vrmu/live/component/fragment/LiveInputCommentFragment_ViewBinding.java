@@ -16,8 +16,8 @@ import com.ralladex.vrmu.R;
 public class LiveInputCommentFragment_ViewBinding implements Unbinder {
   private LiveInputCommentFragment target;
 
-  private View view_tv_public_comment;
-  private View view_input_bg_view;
+  private View view2131297318;
+  private View view2131298036;
 
   @UiThread
   public LiveInputCommentFragment_ViewBinding(final LiveInputCommentFragment target, View source) {
@@ -27,7 +27,7 @@ public class LiveInputCommentFragment_ViewBinding implements Unbinder {
     target.etCommentContent = Utils.findRequiredViewAsType(source, R.id.et_comment_content, "field 'etCommentContent'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_public_comment, "field 'tvPublicComment' and method 'onViewClicked'");
     target.tvPublicComment = Utils.castView(view, R.id.tv_public_comment, "field 'tvPublicComment'", TextView.class);
-    view_tv_public_comment = view;
+    view2131297318 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -35,7 +35,7 @@ public class LiveInputCommentFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.input_bg_view, "method 'onViewClicked'");
-    view_input_bg_view = view;
+    view2131298036 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -54,9 +54,9 @@ public class LiveInputCommentFragment_ViewBinding implements Unbinder {
     target.tvPublicComment = null;
     target.etCommentContent = null;
 
-    view_tv_public_comment.setOnClickListener(null);
-    view_tv_public_comment = null;
-    view_input_bg_view.setOnClickListener(null);
-    view_input_bg_view = null;
+    view2131297318.setOnClickListener(null);
+    view2131297318 = null;
+    view2131298036.setOnClickListener(null);
+    view2131298036 = null;
   }
 }

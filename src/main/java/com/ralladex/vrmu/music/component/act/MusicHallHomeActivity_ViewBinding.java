@@ -15,9 +15,9 @@ import com.ralladex.vrmu.R;
 public class MusicHallHomeActivity_ViewBinding implements Unbinder {
   private MusicHallHomeActivity target;
 
-  private View viewTvNavBack;
-  private View viewTvSearch;
-  private View viewIvMusicPlayAnim;
+  private View view2131297289;
+  private View view2131297723;
+  private View view2131297724;
 
   @UiThread
   public MusicHallHomeActivity_ViewBinding(MusicHallHomeActivity target) {
@@ -30,7 +30,7 @@ public class MusicHallHomeActivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.tv_nav_back, "method 'onViewClicked'");
-    viewTvNavBack = view;
+    view2131297289 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -38,7 +38,7 @@ public class MusicHallHomeActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_search, "method 'onViewClicked'");
-    viewTvSearch = view;
+    view2131297723 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -46,7 +46,7 @@ public class MusicHallHomeActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_music_play_anim, "method 'onViewClicked'");
-    viewIvMusicPlayAnim = view;
+    view2131297724 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -63,11 +63,11 @@ public class MusicHallHomeActivity_ViewBinding implements Unbinder {
     this.target = null;
 
 
-    viewTvNavBack.setOnClickListener(null);
-    viewTvNavBack = null;
-    viewTvSearch.setOnClickListener(null);
-    viewTvSearch = null;
-    viewIvMusicPlayAnim.setOnClickListener(null);
-    viewIvMusicPlayAnim = null;
+    view2131297289.setOnClickListener(null);
+    view2131297289 = null;
+    view2131297723.setOnClickListener(null);
+    view2131297723 = null;
+    view2131297724.setOnClickListener(null);
+    view2131297724 = null;
   }
 }

@@ -18,7 +18,7 @@ import com.ralladex.vrmu.R;
 public class MusicILikeActivity_ViewBinding implements Unbinder {
   private MusicILikeActivity target;
 
-  private View viewTvBack;
+  private View view2131297140;
 
   @UiThread
   public MusicILikeActivity_ViewBinding(MusicILikeActivity target) {
@@ -34,7 +34,7 @@ public class MusicILikeActivity_ViewBinding implements Unbinder {
     target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
     view = Utils.findRequiredView(source, R.id.tv_back, "field 'tvBack' and method 'onViewClicked'");
     target.tvBack = Utils.castView(view, R.id.tv_back, "field 'tvBack'", TextView.class);
-    viewTvBack = view;
+    view2131297140 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -56,7 +56,7 @@ public class MusicILikeActivity_ViewBinding implements Unbinder {
     target.tvBack = null;
     target.tabIndicator = null;
 
-    viewTvBack.setOnClickListener(null);
-    viewTvBack = null;
+    view2131297140.setOnClickListener(null);
+    view2131297140 = null;
   }
 }

@@ -20,10 +20,10 @@ import com.ralladex.vrmu.R;
 public class MusicManagerLikeSongActivity_ViewBinding implements Unbinder {
   private MusicManagerLikeSongActivity target;
 
-  private View viewLlDownload;
-  private View viewLlChoose;
-  private View viewLlDelete;
-  private View viewTvClose;
+  private View view2131297970;
+  private View view2131297966;
+  private View view2131297971;
+  private View view2131297159;
 
   @UiThread
   public MusicManagerLikeSongActivity_ViewBinding(MusicManagerLikeSongActivity target) {
@@ -38,7 +38,7 @@ public class MusicManagerLikeSongActivity_ViewBinding implements Unbinder {
     target.rlTop = Utils.findRequiredViewAsType(source, R.id.rl_top, "field 'rlTop'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_close, "field 'tvClose' and method 'onViewClicked'");
     target.tvClose = Utils.castView(view, R.id.tv_close, "field 'tvClose'", TextView.class);
-    viewTvClose = view;
+    view2131297159 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -47,7 +47,7 @@ public class MusicManagerLikeSongActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_choose, "field 'llChoose' and method 'onViewClicked'");
     target.llChoose = Utils.castView(view, R.id.ll_choose, "field 'llChoose'", LinearLayout.class);
-    viewLlChoose = view;
+    view2131297966 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -60,7 +60,7 @@ public class MusicManagerLikeSongActivity_ViewBinding implements Unbinder {
     target.tvChoose = Utils.findRequiredViewAsType(source, R.id.tv_choose, "field 'tvChoose'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_download, "field 'llDownload' and method 'onViewClicked'");
     target.llDownload = Utils.castView(view, R.id.ll_download, "field 'llDownload'", LinearLayout.class);
-    viewLlDownload = view;
+    view2131297970 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -69,7 +69,7 @@ public class MusicManagerLikeSongActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_delete, "field 'llDelete' and method 'onViewClicked'");
     target.llDelete = Utils.castView(view, R.id.ll_delete, "field 'llDelete'", LinearLayout.class);
-    viewLlDelete = view;
+    view2131297971 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -95,13 +95,13 @@ public class MusicManagerLikeSongActivity_ViewBinding implements Unbinder {
     target.llDownload = null;
     target.llDelete = null;
 
-    viewLlDownload.setOnClickListener(null);
-    viewLlDownload = null;
-    viewLlChoose.setOnClickListener(null);
-    viewLlChoose = null;
-    viewLlDelete.setOnClickListener(null);
-    viewLlDelete = null;
-    viewTvClose.setOnClickListener(null);
-    viewTvClose = null;
+    view2131297970.setOnClickListener(null);
+    view2131297970 = null;
+    view2131297966.setOnClickListener(null);
+    view2131297966 = null;
+    view2131297971.setOnClickListener(null);
+    view2131297971 = null;
+    view2131297159.setOnClickListener(null);
+    view2131297159 = null;
   }
 }

@@ -19,11 +19,11 @@ import com.ralladex.vrmu.R;
 public class MusicManagerRecentSongActivity_ViewBinding implements Unbinder {
   private MusicManagerRecentSongActivity target;
 
-  private View viewLlDownload;
-  private View viewLlChoose;
-  private View viewLlLike;
-  private View viewLlDelete;
-  private View viewTvClose;
+  private View view2131297970;
+  private View view2131297966;
+  private View view2131297969;
+  private View view2131297971;
+  private View view2131297159;
 
   @UiThread
   public MusicManagerRecentSongActivity_ViewBinding(MusicManagerRecentSongActivity target) {
@@ -38,7 +38,7 @@ public class MusicManagerRecentSongActivity_ViewBinding implements Unbinder {
     target.rlTop = Utils.findRequiredViewAsType(source, R.id.rl_top, "field 'rlTop'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_close, "field 'tvClose' and method 'onViewClicked'");
     target.tvClose = Utils.castView(view, R.id.tv_close, "field 'tvClose'", TextView.class);
-    viewTvClose = view;
+    view2131297159 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -47,7 +47,7 @@ public class MusicManagerRecentSongActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_choose, "field 'llChoose' and method 'onViewClicked'");
     target.llChoose = Utils.castView(view, R.id.ll_choose, "field 'llChoose'", LinearLayout.class);
-    viewLlChoose = view;
+    view2131297966 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -59,7 +59,7 @@ public class MusicManagerRecentSongActivity_ViewBinding implements Unbinder {
     target.tvChoose = Utils.findRequiredViewAsType(source, R.id.tv_choose, "field 'tvChoose'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_like, "field 'llLike' and method 'onViewClicked'");
     target.llLike = Utils.castView(view, R.id.ll_like, "field 'llLike'", LinearLayout.class);
-    viewLlLike = view;
+    view2131297969 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -68,7 +68,7 @@ public class MusicManagerRecentSongActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_download, "field 'llDownload' and method 'onViewClicked'");
     target.llDownload = Utils.castView(view, R.id.ll_download, "field 'llDownload'", LinearLayout.class);
-    viewLlDownload = view;
+    view2131297970 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -77,7 +77,7 @@ public class MusicManagerRecentSongActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_delete, "field 'llDelete' and method 'onViewClicked'");
     target.llDelete = Utils.castView(view, R.id.ll_delete, "field 'llDelete'", LinearLayout.class);
-    viewLlDelete = view;
+    view2131297971 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -103,15 +103,15 @@ public class MusicManagerRecentSongActivity_ViewBinding implements Unbinder {
     target.llDownload = null;
     target.llDelete = null;
 
-    viewLlDownload.setOnClickListener(null);
-    viewLlDownload = null;
-    viewLlChoose.setOnClickListener(null);
-    viewLlChoose = null;
-    viewLlLike.setOnClickListener(null);
-    viewLlLike = null;
-    viewLlDelete.setOnClickListener(null);
-    viewLlDelete = null;
-    viewTvClose.setOnClickListener(null);
-    viewTvClose = null;
+    view2131297970.setOnClickListener(null);
+    view2131297970 = null;
+    view2131297966.setOnClickListener(null);
+    view2131297966 = null;
+    view2131297969.setOnClickListener(null);
+    view2131297969 = null;
+    view2131297971.setOnClickListener(null);
+    view2131297971 = null;
+    view2131297159.setOnClickListener(null);
+    view2131297159 = null;
   }
 }

@@ -19,8 +19,8 @@ import com.ralladex.vrmu.R;
 public class MusicMvListActivity_ViewBinding implements Unbinder {
   private MusicMvListActivity target;
 
-  private View viewTvSearch;
-  private View viewTvNavBack;
+  private View view2131297723;
+  private View view2131297289;
 
   @UiThread
   public MusicMvListActivity_ViewBinding(MusicMvListActivity target) {
@@ -37,7 +37,7 @@ public class MusicMvListActivity_ViewBinding implements Unbinder {
     target.vGradient = Utils.findRequiredViewAsType(source, R.id.view_gradient, "field 'vGradient'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.tv_search, "field 'tvSearch' and method 'onViewClicked'");
     target.tvSearch = Utils.castView(view, R.id.tv_search, "field 'tvSearch'", TextView.class);
-    viewTvSearch = view;
+    view2131297723 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -47,7 +47,7 @@ public class MusicMvListActivity_ViewBinding implements Unbinder {
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", RefreshLayout.class);
     target.rvClassify = Utils.findRequiredViewAsType(source, R.id.rv_classify, "field 'rvClassify'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.tv_nav_back, "method 'onViewClicked'");
-    viewTvNavBack = view;
+    view2131297289 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -70,9 +70,9 @@ public class MusicMvListActivity_ViewBinding implements Unbinder {
     target.refreshLayout = null;
     target.rvClassify = null;
 
-    viewTvSearch.setOnClickListener(null);
-    viewTvSearch = null;
-    viewTvNavBack.setOnClickListener(null);
-    viewTvNavBack = null;
+    view2131297723.setOnClickListener(null);
+    view2131297723 = null;
+    view2131297289.setOnClickListener(null);
+    view2131297289 = null;
   }
 }

@@ -23,19 +23,19 @@ import com.ralladex.vrmu.R;
 public class MusicPlayingActivity_ViewBinding implements Unbinder {
   private MusicPlayingActivity target;
 
-  private View viewIvLike;
-  private View viewRlMsn;
-  private View viewIvDownload;
-  private View viewIvNearplay;
-  private View viewRlMv;
-  private View viewRlQuality;
-  private View viewTvBack;
-  private View viewIvMode;
-  private View viewIvPrve;
-  private View viewIvPlay;
-  private View viewIvNext;
-  private View viewTvNote;
-  private View viewIvShare;
+  private View view2131297853;
+  private View view2131297980;
+  private View view2131297991;
+  private View view2131297992;
+  private View view2131297981;
+  private View view2131297995;
+  private View view2131297140;
+  private View view2131297986;
+  private View view2131297987;
+  private View view2131297988;
+  private View view2131297989;
+  private View view2131297675;
+  private View view2131297993;
 
   @UiThread
   public MusicPlayingActivity_ViewBinding(MusicPlayingActivity target) {
@@ -50,7 +50,7 @@ public class MusicPlayingActivity_ViewBinding implements Unbinder {
     target.rlTop = Utils.findRequiredViewAsType(source, R.id.rl_top, "field 'rlTop'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_back, "field 'tvBack' and method 'onViewClicked'");
     target.tvBack = Utils.castView(view, R.id.tv_back, "field 'tvBack'", TextView.class);
-    viewTvBack = view;
+    view2131297140 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -64,7 +64,7 @@ public class MusicPlayingActivity_ViewBinding implements Unbinder {
     target.ivCover = Utils.findRequiredViewAsType(source, R.id.iv_cover, "field 'ivCover'", RotateImageView.class);
     view = Utils.findRequiredView(source, R.id.iv_like, "field 'ivLike' and method 'onViewClicked'");
     target.ivLike = Utils.castView(view, R.id.iv_like, "field 'ivLike'", ImageView.class);
-    viewIvLike = view;
+    view2131297853 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -73,7 +73,7 @@ public class MusicPlayingActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_note, "field 'tvNote' and method 'onViewClicked'");
     target.tvNote = Utils.castView(view, R.id.tv_note, "field 'tvNote'", TextView.class);
-    viewTvNote = view;
+    view2131297675 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -83,7 +83,7 @@ public class MusicPlayingActivity_ViewBinding implements Unbinder {
     target.tvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCount'", CommentTextView.class);
     view = Utils.findRequiredView(source, R.id.rl_msn, "field 'rlMsn' and method 'onViewClicked'");
     target.rlMsn = Utils.castView(view, R.id.rl_msn, "field 'rlMsn'", RelativeLayout.class);
-    viewRlMsn = view;
+    view2131297980 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -92,7 +92,7 @@ public class MusicPlayingActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rl_mv, "field 'rlMv' and method 'onViewClicked'");
     target.rlMv = Utils.castView(view, R.id.rl_mv, "field 'rlMv'", RelativeLayout.class);
-    viewRlMv = view;
+    view2131297981 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -105,7 +105,7 @@ public class MusicPlayingActivity_ViewBinding implements Unbinder {
     target.tvTotalTime = Utils.findRequiredViewAsType(source, R.id.tv_total_time, "field 'tvTotalTime'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_mode, "field 'ivMode' and method 'onViewClicked'");
     target.ivMode = Utils.castView(view, R.id.iv_mode, "field 'ivMode'", ImageView.class);
-    viewIvMode = view;
+    view2131297986 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -114,7 +114,7 @@ public class MusicPlayingActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_prve, "field 'ivPrve' and method 'onViewClicked'");
     target.ivPrve = Utils.castView(view, R.id.iv_prve, "field 'ivPrve'", ImageView.class);
-    viewIvPrve = view;
+    view2131297987 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -123,7 +123,7 @@ public class MusicPlayingActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_play, "field 'ivPlay' and method 'onViewClicked'");
     target.ivPlay = Utils.castView(view, R.id.iv_play, "field 'ivPlay'", ImageView.class);
-    viewIvPlay = view;
+    view2131297988 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -132,7 +132,7 @@ public class MusicPlayingActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_next, "field 'ivNext' and method 'onViewClicked'");
     target.ivNext = Utils.castView(view, R.id.iv_next, "field 'ivNext'", ImageView.class);
-    viewIvNext = view;
+    view2131297989 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -142,7 +142,7 @@ public class MusicPlayingActivity_ViewBinding implements Unbinder {
     target.tvQuality = Utils.findRequiredViewAsType(source, R.id.tv_quality, "field 'tvQuality'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_download, "field 'ivDownload' and method 'onViewClicked'");
     target.ivDownload = Utils.castView(view, R.id.iv_download, "field 'ivDownload'", ImageView.class);
-    viewIvDownload = view;
+    view2131297991 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -151,7 +151,7 @@ public class MusicPlayingActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_nearplay, "field 'ivNearplay' and method 'onViewClicked'");
     target.ivNearplay = Utils.castView(view, R.id.iv_nearplay, "field 'ivNearplay'", ImageView.class);
-    viewIvNearplay = view;
+    view2131297992 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -160,7 +160,7 @@ public class MusicPlayingActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_share, "field 'ivShare' and method 'onViewClicked'");
     target.ivShare = Utils.castView(view, R.id.iv_share, "field 'ivShare'", ImageView.class);
-    viewIvShare = view;
+    view2131297993 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -170,7 +170,7 @@ public class MusicPlayingActivity_ViewBinding implements Unbinder {
     target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", MusicLrcViewPager.class);
     target.musicIndicator = Utils.findRequiredViewAsType(source, R.id.music_indicator, "field 'musicIndicator'", IndicatorLayout.class);
     view = Utils.findRequiredView(source, R.id.rl_quality, "method 'onViewClicked'");
-    viewRlQuality = view;
+    view2131297995 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -213,31 +213,31 @@ public class MusicPlayingActivity_ViewBinding implements Unbinder {
     target.viewpager = null;
     target.musicIndicator = null;
 
-    viewIvLike.setOnClickListener(null);
-    viewIvLike = null;
-    viewRlMsn.setOnClickListener(null);
-    viewRlMsn = null;
-    viewIvDownload.setOnClickListener(null);
-    viewIvDownload = null;
-    viewIvNearplay.setOnClickListener(null);
-    viewIvNearplay = null;
-    viewRlMv.setOnClickListener(null);
-    viewRlMv = null;
-    viewRlQuality.setOnClickListener(null);
-    viewRlQuality = null;
-    viewTvBack.setOnClickListener(null);
-    viewTvBack = null;
-    viewIvMode.setOnClickListener(null);
-    viewIvMode = null;
-    viewIvPrve.setOnClickListener(null);
-    viewIvPrve = null;
-    viewIvPlay.setOnClickListener(null);
-    viewIvPlay = null;
-    viewIvNext.setOnClickListener(null);
-    viewIvNext = null;
-    viewTvNote.setOnClickListener(null);
-    viewTvNote = null;
-    viewIvShare.setOnClickListener(null);
-    viewIvShare = null;
+    view2131297853.setOnClickListener(null);
+    view2131297853 = null;
+    view2131297980.setOnClickListener(null);
+    view2131297980 = null;
+    view2131297991.setOnClickListener(null);
+    view2131297991 = null;
+    view2131297992.setOnClickListener(null);
+    view2131297992 = null;
+    view2131297981.setOnClickListener(null);
+    view2131297981 = null;
+    view2131297995.setOnClickListener(null);
+    view2131297995 = null;
+    view2131297140.setOnClickListener(null);
+    view2131297140 = null;
+    view2131297986.setOnClickListener(null);
+    view2131297986 = null;
+    view2131297987.setOnClickListener(null);
+    view2131297987 = null;
+    view2131297988.setOnClickListener(null);
+    view2131297988 = null;
+    view2131297989.setOnClickListener(null);
+    view2131297989 = null;
+    view2131297675.setOnClickListener(null);
+    view2131297675 = null;
+    view2131297993.setOnClickListener(null);
+    view2131297993 = null;
   }
 }

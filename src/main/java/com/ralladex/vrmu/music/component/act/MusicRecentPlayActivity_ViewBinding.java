@@ -17,7 +17,7 @@ import com.ralladex.vrmu.R;
 public class MusicRecentPlayActivity_ViewBinding implements Unbinder {
   private MusicRecentPlayActivity target;
 
-  private View viewTvBack;
+  private View view2131297140;
 
   @UiThread
   public MusicRecentPlayActivity_ViewBinding(MusicRecentPlayActivity target) {
@@ -32,7 +32,7 @@ public class MusicRecentPlayActivity_ViewBinding implements Unbinder {
     target.rlTop = Utils.findRequiredViewAsType(source, R.id.rl_top, "field 'rlTop'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_back, "field 'tvBack' and method 'onViewClicked'");
     target.tvBack = Utils.castView(view, R.id.tv_back, "field 'tvBack'", TextView.class);
-    viewTvBack = view;
+    view2131297140 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -53,7 +53,7 @@ public class MusicRecentPlayActivity_ViewBinding implements Unbinder {
     target.tvBack = null;
     target.rvContent = null;
 
-    viewTvBack.setOnClickListener(null);
-    viewTvBack = null;
+    view2131297140.setOnClickListener(null);
+    view2131297140 = null;
   }
 }

@@ -18,8 +18,8 @@ import com.ralladex.vrmu.R;
 public class MusicSongRecommendActivity_ViewBinding implements Unbinder {
   private MusicSongRecommendActivity target;
 
-  private View viewTvNavBack;
-  private View viewTvSearch;
+  private View view2131297289;
+  private View view2131297723;
 
   @UiThread
   public MusicSongRecommendActivity_ViewBinding(MusicSongRecommendActivity target) {
@@ -37,7 +37,7 @@ public class MusicSongRecommendActivity_ViewBinding implements Unbinder {
     target.rvMusicRecommend = Utils.findRequiredViewAsType(source, R.id.rv_music_recommend, "field 'rvMusicRecommend'", RecyclerView.class);
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", RefreshLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_nav_back, "method 'onViewClicked'");
-    viewTvNavBack = view;
+    view2131297289 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -45,7 +45,7 @@ public class MusicSongRecommendActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_search, "method 'onViewClicked'");
-    viewTvSearch = view;
+    view2131297723 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -67,9 +67,9 @@ public class MusicSongRecommendActivity_ViewBinding implements Unbinder {
     target.rvMusicRecommend = null;
     target.refreshLayout = null;
 
-    viewTvNavBack.setOnClickListener(null);
-    viewTvNavBack = null;
-    viewTvSearch.setOnClickListener(null);
-    viewTvSearch = null;
+    view2131297289.setOnClickListener(null);
+    view2131297289 = null;
+    view2131297723.setOnClickListener(null);
+    view2131297723 = null;
   }
 }

@@ -19,7 +19,7 @@ import com.ralladex.vrmu.R;
 public class MusicILikeMvFragment_ViewBinding implements Unbinder {
   private MusicILikeMvFragment target;
 
-  private View viewTvGotoMusicLibrary;
+  private View view2131297574;
 
   @UiThread
   public MusicILikeMvFragment_ViewBinding(final MusicILikeMvFragment target, View source) {
@@ -33,7 +33,7 @@ public class MusicILikeMvFragment_ViewBinding implements Unbinder {
     target.imageContent = Utils.findRequiredViewAsType(source, R.id.image_content, "field 'imageContent'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.tv_goto_music_library, "field 'tvGotoMusicLibrary' and method 'onViewClicked'");
     target.tvGotoMusicLibrary = Utils.castView(view, R.id.tv_goto_music_library, "field 'tvGotoMusicLibrary'", TextView.class);
-    viewTvGotoMusicLibrary = view;
+    view2131297574 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -56,7 +56,7 @@ public class MusicILikeMvFragment_ViewBinding implements Unbinder {
     target.imageContent = null;
     target.tvGotoMusicLibrary = null;
 
-    viewTvGotoMusicLibrary.setOnClickListener(null);
-    viewTvGotoMusicLibrary = null;
+    view2131297574.setOnClickListener(null);
+    view2131297574 = null;
   }
 }

@@ -16,8 +16,8 @@ import com.ralladex.vrmu.R;
 public class MusicInputCommentFragment_ViewBinding implements Unbinder {
   private MusicInputCommentFragment target;
 
-  private View viewViewShadow;
-  private View viewTvPublicComment;
+  private View view2131298037;
+  private View view2131297318;
 
   @UiThread
   public MusicInputCommentFragment_ViewBinding(final MusicInputCommentFragment target, View source) {
@@ -27,7 +27,7 @@ public class MusicInputCommentFragment_ViewBinding implements Unbinder {
     target.etCommentContent = Utils.findRequiredViewAsType(source, R.id.et_comment_content, "field 'etCommentContent'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_public_comment, "field 'tvPublicComment' and method 'onViewClicked'");
     target.tvPublicComment = Utils.castView(view, R.id.tv_public_comment, "field 'tvPublicComment'", TextView.class);
-    viewTvPublicComment = view;
+    view2131297318 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -35,7 +35,7 @@ public class MusicInputCommentFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.view_shadow, "method 'onViewClicked'");
-    viewViewShadow = view;
+    view2131298037 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -54,9 +54,9 @@ public class MusicInputCommentFragment_ViewBinding implements Unbinder {
     target.etCommentContent = null;
     target.tvPublicComment = null;
 
-    viewViewShadow.setOnClickListener(null);
-    viewViewShadow = null;
-    viewTvPublicComment.setOnClickListener(null);
-    viewTvPublicComment = null;
+    view2131298037.setOnClickListener(null);
+    view2131298037 = null;
+    view2131297318.setOnClickListener(null);
+    view2131297318 = null;
   }
 }

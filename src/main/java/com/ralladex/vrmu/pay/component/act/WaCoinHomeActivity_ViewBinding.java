@@ -18,8 +18,8 @@ public class WaCoinHomeActivity_ViewBinding implements Unbinder {
 
   private WaCoinHomeActivity target;
 
-  private View viewTvNavBack;
-  private View viewTvAcount;
+  private View view2131297289;
+  private View view2131298171;
 
   @UiThread
   public WaCoinHomeActivity_ViewBinding(WaCoinHomeActivity target) {
@@ -35,7 +35,7 @@ public class WaCoinHomeActivity_ViewBinding implements Unbinder {
     target.rvWacoin = Utils.findRequiredViewAsType(source, R.id.rv_wacoin, "field 'rvWacoin'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.tv_acount, "field 'tvCcount' and method 'onViewClicked'");
     target.tvCcount = Utils.castView(view, R.id.tv_acount, "field 'tvCcount'", TextView.class);
-    viewTvAcount = view;
+    view2131298171 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -44,7 +44,7 @@ public class WaCoinHomeActivity_ViewBinding implements Unbinder {
     });
     target.tvVirtualCoin = Utils.findRequiredViewAsType(source, R.id.tv_virtual_coin, "field 'tvVirtualCoin'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_nav_back, "method 'onViewClicked'");
-    viewTvNavBack = view;
+    view2131297289 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -65,9 +65,9 @@ public class WaCoinHomeActivity_ViewBinding implements Unbinder {
     target.tvCcount = null;
     target.tvVirtualCoin = null;
 
-    viewTvNavBack.setOnClickListener(null);
-    viewTvNavBack = null;
-    viewTvAcount.setOnClickListener(null);
-    viewTvAcount = null;
+    view2131297289.setOnClickListener(null);
+    view2131297289 = null;
+    view2131298171.setOnClickListener(null);
+    view2131298171 = null;
   }
 }

@@ -24,13 +24,13 @@ import com.ralladex.vrmu.R;
 public class VideoDetailActivity_ViewBinding implements Unbinder {
   private VideoDetailActivity target;
 
-  private View viewTvShare;
+  private View view2131297353;
 
-  private View viewTvPlay;
+  private View view2131297914;
 
-  private View viewTvNavBack;
+  private View view2131297289;
 
-  private View viewTvVr;
+  private View view2131297443;
 
   @UiThread
   public VideoDetailActivity_ViewBinding(VideoDetailActivity target) {
@@ -45,7 +45,7 @@ public class VideoDetailActivity_ViewBinding implements Unbinder {
     target.clyVideoContainer = Utils.findRequiredViewAsType(source, R.id.cly_video_container, "field 'clyVideoContainer'", ConstraintLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_share, "field 'tvShare' and method 'onViewClicked'");
     target.tvShare = Utils.castView(view, R.id.tv_share, "field 'tvShare'", TextView.class);
-    viewTvShare = view;
+    view2131297353 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -54,7 +54,7 @@ public class VideoDetailActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_play, "field 'tvPlay' and method 'onViewClicked'");
     target.tvPlay = Utils.castView(view, R.id.tv_play, "field 'tvPlay'", TextView.class);
-    viewTvPlay = view;
+    view2131297914 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -65,7 +65,7 @@ public class VideoDetailActivity_ViewBinding implements Unbinder {
     target.tBarVideoDetail = Utils.findRequiredViewAsType(source, R.id.tbar_video_detail, "field 'tBarVideoDetail'", Toolbar.class);
     view = Utils.findRequiredView(source, R.id.tv_nav_back, "field 'tvNavBack' and method 'onViewClicked'");
     target.tvNavBack = Utils.castView(view, R.id.tv_nav_back, "field 'tvNavBack'", TextView.class);
-    viewTvNavBack = view;
+    view2131297289 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -78,7 +78,7 @@ public class VideoDetailActivity_ViewBinding implements Unbinder {
     target.ivCover = Utils.findRequiredViewAsType(source, R.id.iv_cover, "field 'ivCover'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.tv_vr, "field 'tvVR' and method 'onViewClicked'");
     target.tvVR = Utils.castView(view, R.id.tv_vr, "field 'tvVR'", TextView.class);
-    viewTvVr = view;
+    view2131297443 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -106,13 +106,13 @@ public class VideoDetailActivity_ViewBinding implements Unbinder {
     target.ivCover = null;
     target.tvVR = null;
 
-    viewTvShare.setOnClickListener(null);
-    viewTvShare = null;
-    viewTvPlay.setOnClickListener(null);
-    viewTvPlay = null;
-    viewTvNavBack.setOnClickListener(null);
-    viewTvNavBack = null;
-    viewTvVr.setOnClickListener(null);
-    viewTvVr = null;
+    view2131297353.setOnClickListener(null);
+    view2131297353 = null;
+    view2131297914.setOnClickListener(null);
+    view2131297914 = null;
+    view2131297289.setOnClickListener(null);
+    view2131297289 = null;
+    view2131297443.setOnClickListener(null);
+    view2131297443 = null;
   }
 }
