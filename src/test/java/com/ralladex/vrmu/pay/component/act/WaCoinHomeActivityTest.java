@@ -32,19 +32,18 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class WaCoinHomeActivityTest {
 
-    @Test
-    public void rechargeIsCreditedOnlyOncePaidAndOnlyOnce() {
-        StubServerSupport.start();
-        User user = loginNewUser();
-        int before = user.coin;
-        ActivityController<HomeActivity> homeController = Robolectric.buildActivity(HomeActivity.class).setup();
+    private ActivityController<HomeActivity> homeController;
+    private ActivityController<WaCoinHomeActivity> payController;
+
+    /** Opens recharge from the drawer, picks the first combo and the pay type at typeRow, and pays. */
+    private WaCoinHomeActivity pay(int typeRow) {
+        homeController = Robolectric.buildActivity(HomeActivity.class).setup();
         HomeActivity home = homeController.get();
         AccountTestSupport.tap(home, R.id.rly_virtual_coin);
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(WaCoinHomeActivity.class.getName(), intent.getComponent().getClassName());
-        ActivityController<WaCoinHomeActivity> payController = Robolectric.buildActivity(WaCoinHomeActivity.class, intent).setup();
+        payController = Robolectric.buildActivity(WaCoinHomeActivity.class, intent).setup();
         WaCoinHomeActivity pay = payController.get();
-        TextView balance = pay.findViewById(R.id.tv_virtual_coin);
         RecyclerView combos = pay.findViewById(R.id.rv_wacoin);
         StubServerSupport.waitFor(() -> combos.getAdapter().getItemCount() == 4);
         layout(combos);
@@ -52,7 +51,18 @@ public class WaCoinHomeActivityTest {
         AccountTestSupport.tap(combos.findViewHolderForAdapterPosition(0).itemView);
         RecyclerView types = pay.getWindow().getDecorView().findViewById(R.id.rv_payment_type);
         StubServerSupport.waitFor(() -> types.getAdapter() != null && types.getAdapter().getItemCount() == 4);
+        layout(types);
+        AccountTestSupport.tap(types.findViewHolderForAdapterPosition(typeRow).itemView);
         AccountTestSupport.tap(pay.getWindow().getDecorView().findViewById(R.id.tv_sure_pay));
+        return pay;
+    }
+
+    @Test
+    public void rechargeIsCreditedOnlyOncePaidAndOnlyOnce() {
+        StubServerSupport.start();
+        User user = loginNewUser();
+        int before = user.coin;
+        TextView balance = pay(0).findViewById(R.id.tv_virtual_coin);
         StubServerSupport.waitFor(() -> lastOrder(user) != null && !lastOrder(user).get("credited").getAsBoolean());
         JsonObject order = lastOrder(user);
 
@@ -68,6 +78,23 @@ public class WaCoinHomeActivityTest {
         EventBus.getDefault().post(new WXPayEvent(0));
         idleFor(1000);
         assertEquals(before + 60, user.coin);
+        payController.destroy();
+        homeController.destroy();
+    }
+
+    /** PayPal runs on Braintree: the stand-in order's authorization is refused, so nothing is paid. */
+    @Test
+    public void payPalRechargeEndsUnpaid() {
+        StubServerSupport.start();
+        User user = loginNewUser();
+        int before = user.coin;
+        TextView balance = pay(3).findViewById(R.id.tv_virtual_coin);
+        StubServerSupport.waitFor(() -> lastOrder(user) != null);
+        idleFor(1000);
+        assertEquals("PAY_PAL_PAY", lastOrder(user).get("payGroup").getAsString());
+        assertFalse(lastOrder(user).get("paid").getAsBoolean());
+        assertEquals(String.valueOf(before), balance.getText().toString());
+        assertEquals(before, user.coin);
         payController.destroy();
         homeController.destroy();
     }
