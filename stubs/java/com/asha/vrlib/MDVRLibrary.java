@@ -1,8 +1,9 @@
-// Stand-in for the MD360 VR player library (com.asha.vrlib): renders nothing; it hands the video view's surface to the app and keeps its settings.
+// Stand-in for the MD360 VR player library (com.asha.vrlib): renders a plain dark placeholder; it hands the video view's surface to the app and keeps its settings.
 package com.asha.vrlib;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.SurfaceTexture;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
@@ -149,6 +150,7 @@ public class MDVRLibrary {
                 }
             });
         } else if (view instanceof SurfaceView) {
+            view.setBackgroundColor(Color.BLACK); // what the renderer draws here: a plain dark placeholder
             ((SurfaceView) view).getHolder().addCallback(new SurfaceHolder.Callback() {
                 @Override
                 public void surfaceCreated(SurfaceHolder holder) {

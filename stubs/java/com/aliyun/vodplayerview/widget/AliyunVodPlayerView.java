@@ -4,6 +4,7 @@ package com.aliyun.vodplayerview.widget;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.ActivityInfo;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.TextureView;
@@ -60,6 +61,7 @@ public class AliyunVodPlayerView extends FrameLayout {
 
     public AliyunVodPlayerView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        setBackgroundColor(Color.BLACK); // the video area: a plain dark placeholder (a TextureView takes no background)
         surfaceView = new TextureView(context);
         addView(surfaceView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         tipsView = new TextView(context);
