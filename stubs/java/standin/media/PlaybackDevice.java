@@ -152,10 +152,6 @@ public class PlaybackDevice {
         return state == STARTED;
     }
 
-    public synchronized int getState() {
-        return state;
-    }
-
     public synchronized float getSpeed() {
         return speed;
     }

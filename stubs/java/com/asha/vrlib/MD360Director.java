@@ -3,30 +3,17 @@ package com.asha.vrlib;
 
 /** The camera looking into the sphere. */
 public class MD360Director {
-    private final float pitch;
-
-    private MD360Director(float pitch) {
-        this.pitch = pitch;
-    }
-
-    public float getPitch() {
-        return pitch;
-    }
-
     public static Builder builder() {
         return new Builder();
     }
 
     public static class Builder {
-        private float pitch;
-
         public Builder setPitch(float pitch) {
-            this.pitch = pitch;
             return this;
         }
 
         public MD360Director build() {
-            return new MD360Director(pitch);
+            return new MD360Director();
         }
     }
 }

@@ -78,10 +78,6 @@ public class RefreshLayout extends FrameLayout {
         this.refreshEnable = enable;
     }
 
-    public boolean isRefreshing() {
-        return refreshing;
-    }
-
     /**
      * Shows (true) or ends (false) the refreshing state; the listener is not called.
      */

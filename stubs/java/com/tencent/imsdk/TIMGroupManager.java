@@ -28,7 +28,7 @@ public class TIMGroupManager {
         answer(callback, code, code == 6014 ? "not logged in" : "already group member");
         if (code == 0) {
             TIMManager.getInstance().deliver(groupId, user,
-                    new TIMGroupTipsElem(TIMGroupTipsType.Join, groupId, user));
+                    new TIMGroupTipsElem(TIMGroupTipsType.Join, groupId));
         }
     }
 
@@ -51,7 +51,7 @@ public class TIMGroupManager {
         answer(callback, code, code == 6014 ? "not logged in" : "not a group member");
         if (code == 0) {
             TIMManager.getInstance().deliver(groupId, user,
-                    new TIMGroupTipsElem(TIMGroupTipsType.Quit, groupId, user));
+                    new TIMGroupTipsElem(TIMGroupTipsType.Quit, groupId));
         }
     }
 

@@ -8,13 +8,12 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The stand-in's group service: groups, their members, notification and silence, kept in memory
+ * The stand-in's group service: groups, their members and silence, kept in memory
  * for the life of the process. A group comes into being when the first user joins it.
  */
 public final class TIMGroupStore {
     public static final class Group {
         public final String groupId;
-        public String notification = "";
         public boolean silenceAll;
         /** Who silenced the group; that user may still speak. */
         public String silenceAllBy;
@@ -71,11 +70,6 @@ public final class TIMGroupStore {
             group.members.put(identifier, member);
         }
         return member;
-    }
-
-    public static synchronized boolean isJoined(String groupId, String identifier) {
-        Member member = member(groupId, identifier, false);
-        return member != null && member.joined;
     }
 
     public static synchronized List<Member> joinedMembers(String groupId) {

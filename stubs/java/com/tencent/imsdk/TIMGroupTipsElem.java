@@ -8,14 +8,12 @@ import java.util.List;
 public class TIMGroupTipsElem extends TIMElem {
     private final TIMGroupTipsType tipsType;
     private final String groupId;
-    private final String opUser;
     private final List<TIMGroupTipsElemMemberInfo> memberInfoList = new ArrayList<>();
     private final List<TIMGroupTipsElemGroupInfo> groupInfoList = new ArrayList<>();
 
-    public TIMGroupTipsElem(TIMGroupTipsType tipsType, String groupId, String opUser) {
+    public TIMGroupTipsElem(TIMGroupTipsType tipsType, String groupId) {
         this.tipsType = tipsType;
         this.groupId = groupId;
-        this.opUser = opUser;
     }
 
     @Override
@@ -29,10 +27,6 @@ public class TIMGroupTipsElem extends TIMElem {
 
     public String getGroupId() {
         return groupId;
-    }
-
-    public String getOpUser() {
-        return opUser;
     }
 
     public List<TIMGroupTipsElemMemberInfo> getMemberInfoList() {

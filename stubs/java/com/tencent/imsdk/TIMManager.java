@@ -18,10 +18,7 @@ public class TIMManager {
     private static final TIMManager instance = new TIMManager();
 
     private final List<TIMMessageListener> messageListeners = new CopyOnWriteArrayList<>();
-    private Context context;
-    private TIMSdkConfig sdkConfig;
     private TIMUserConfig userConfig;
-    private TIMOfflinePushSettings offlinePushSettings;
     private volatile String loginUser;
 
     public static TIMManager getInstance() {
@@ -37,8 +34,6 @@ public class TIMManager {
         loginUser = null;
         userConfig = null;
         TIMGroupStore.clear();
-        this.context = context;
-        this.sdkConfig = config;
         return true;
     }
 
@@ -97,7 +92,6 @@ public class TIMManager {
     }
 
     public void setOfflinePushSettings(TIMOfflinePushSettings settings) {
-        this.offlinePushSettings = settings;
     }
 
     /**

@@ -1,16 +1,14 @@
 // Stand-in for the Tencent IM SDK (com.tencent.imsdk): a small in-process messenger, written from the app's callers.
 package com.tencent.imsdk;
 
-/** Holds the app id and log settings; the stand-in writes no logs. */
+/** Holds the log settings; the stand-in writes no logs. */
 public class TIMSdkConfig {
-    private final int sdkAppId;
     private boolean crashReport;
     private boolean logPrint;
     private TIMLogLevel logLevel;
     private String logPath;
 
     public TIMSdkConfig(int sdkAppId) {
-        this.sdkAppId = sdkAppId;
     }
 
     public TIMSdkConfig enableCrashReport(boolean enable) {
@@ -31,9 +29,5 @@ public class TIMSdkConfig {
     public TIMSdkConfig setLogPath(String path) {
         this.logPath = path;
         return this;
-    }
-
-    public int getSdkAppId() {
-        return sdkAppId;
     }
 }

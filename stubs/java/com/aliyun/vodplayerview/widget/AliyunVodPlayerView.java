@@ -204,10 +204,6 @@ public class AliyunVodPlayerView extends FrameLayout {
         this.screenMode = mode;
     }
 
-    public AliyunScreenMode getScreenMode() {
-        return screenMode;
-    }
-
     public void setRenderRotate(IAliyunVodPlayer.VideoRotate rotate) {
         this.renderRotate = rotate;
         surfaceView.setRotation(rotate.getDegrees());

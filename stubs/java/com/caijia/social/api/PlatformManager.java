@@ -2,19 +2,16 @@
 package com.caijia.social.api;
 
 import android.content.Context;
-import android.util.SparseArray;
 
-/** Keeps each platform's app id and secret. */
+/** Takes each platform's app id and secret; the stand-in reaches no platform, so it keeps none. */
 public class PlatformManager {
     private static final PlatformManager instance = new PlatformManager();
-    private final SparseArray<String[]> platforms = new SparseArray<>();
 
     public static PlatformManager getInstance() {
         return instance;
     }
 
     public void init(int platform, Context context, String appId, String appSecret) {
-        platforms.put(platform, new String[]{appId, appSecret});
     }
 
     /** Lets go of what a screen used; the stand-in holds nothing per screen. */

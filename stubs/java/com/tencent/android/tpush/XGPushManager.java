@@ -6,18 +6,15 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * Binds this device to an account. The stand-in records the account and answers success on the
- * main thread with a device token made on this machine.
+ * Binds this device to an account. The stand-in answers success on the main thread with a device
+ * token made on this machine.
  */
 public class XGPushManager {
-    private static volatile String account;
-
     public static void registerPush(Context context, String account) {
         registerPush(context, account, null);
     }
 
     public static void registerPush(Context context, String account, final XGIOperateCallback callback) {
-        XGPushManager.account = account;
         final String token = "local-token-" + Integer.toHexString(String.valueOf(account).hashCode());
         new Handler(Looper.getMainLooper()).post(() -> {
             if (callback != null) {
@@ -27,11 +24,5 @@ public class XGPushManager {
     }
 
     public static void unregisterPush(Context context) {
-        account = null;
-    }
-
-    /** The account bound by the last registerPush, or null after unregisterPush. */
-    public static String getAccount() {
-        return account;
     }
 }

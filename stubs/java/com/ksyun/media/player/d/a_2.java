@@ -6,12 +6,7 @@ import android.content.Context;
 import android.os.Handler;
 
 public class a_2 implements Runnable {
-    private final Handler handler;
-    private final Context context;
-
     public a_2(Handler handler, Context context) {
-        this.handler = handler;
-        this.context = context;
     }
 
     @Override

@@ -81,7 +81,7 @@ public class TIMGroupManagerExt {
             answer(callback, 6014, "not logged in");
             return;
         }
-        TIMGroupTipsElem tips = new TIMGroupTipsElem(TIMGroupTipsType.ModifyGroupInfo, param.groupId, user);
+        TIMGroupTipsElem tips = new TIMGroupTipsElem(TIMGroupTipsType.ModifyGroupInfo, param.groupId);
         synchronized (TIMGroupStore.class) {
             TIMGroupStore.Group group = TIMGroupStore.find(param.groupId);
             if (group == null) {
@@ -89,7 +89,6 @@ public class TIMGroupManagerExt {
                 return;
             }
             if (param.notification != null) {
-                group.notification = param.notification;
                 tips.getGroupInfoList().add(new TIMGroupTipsElemGroupInfo(
                         TIMGroupTipsGroupInfoType.ModifyNotification, param.notification));
             }
@@ -111,7 +110,7 @@ public class TIMGroupManagerExt {
             answer(callback, 6014, "not logged in");
             return;
         }
-        TIMGroupTipsElem tips = new TIMGroupTipsElem(TIMGroupTipsType.ModifyMemberInfo, param.groupId, user);
+        TIMGroupTipsElem tips = new TIMGroupTipsElem(TIMGroupTipsType.ModifyMemberInfo, param.groupId);
         synchronized (TIMGroupStore.class) {
             TIMGroupStore.Member member = TIMGroupStore.member(param.groupId, param.identifier, true);
             if (param.silenceSeconds != null) {
@@ -136,7 +135,7 @@ public class TIMGroupManagerExt {
         synchronized (TIMGroupStore.class) {
             exists = TIMGroupStore.find(groupId) != null;
             for (TIMGroupStore.Member member : TIMGroupStore.joinedMembers(groupId)) {
-                list.add(new TIMGroupMemberInfo(member.identifier, member.silenceSeconds()));
+                list.add(new TIMGroupMemberInfo(member.identifier));
             }
         }
         post(() -> {
@@ -158,8 +157,7 @@ public class TIMGroupManagerExt {
             for (String groupId : groupIds) {
                 TIMGroupStore.Group group = TIMGroupStore.find(groupId);
                 if (group != null) {
-                    list.add(new TIMGroupDetailInfo(groupId, group.notification,
-                            TIMGroupStore.joinedMembers(groupId).size(), group.silenceAll));
+                    list.add(new TIMGroupDetailInfo(groupId, group.silenceAll));
                 }
             }
         }

@@ -34,10 +34,6 @@ public class Home {
         return albums;
     }
 
-    public List<Live> getLives() {
-        return lives;
-    }
-
     public List<Video> getVideos() {
         return videos;
     }

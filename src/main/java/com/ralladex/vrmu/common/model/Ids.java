@@ -15,12 +15,4 @@ public class Ids {
     public Ids(List<Long> ids) {
         this.ids = ids;
     }
-
-    public List<Long> getIds() {
-        return ids;
-    }
-
-    public void setIds(List<Long> ids) {
-        this.ids = ids;
-    }
 }

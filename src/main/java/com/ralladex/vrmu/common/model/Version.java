@@ -8,7 +8,6 @@ import com.ralladex.vrmu.common.model.update.IUpdateBean;
 public class Version implements IUpdateBean {
 
     private String versionName;
-    private int versionCode;
     private String apkUrl;
     private String description;
     private int iscompel;
@@ -19,14 +18,6 @@ public class Version implements IUpdateBean {
 
     public void setVersionName(String versionName) {
         this.versionName = versionName;
-    }
-
-    public int getVersionCode() {
-        return versionCode;
-    }
-
-    public void setVersionCode(int versionCode) {
-        this.versionCode = versionCode;
     }
 
     public String getApkUrl() {
@@ -43,10 +34,6 @@ public class Version implements IUpdateBean {
 
     public void setDescription(String description) {
         this.description = description;
-    }
-
-    public int getIscompel() {
-        return iscompel;
     }
 
     public void setIscompel(int iscompel) {

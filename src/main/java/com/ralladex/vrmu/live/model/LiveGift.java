@@ -94,10 +94,6 @@ public class LiveGift implements Serializable {
         return this;
     }
 
-    public int getCurGiftPosition() {
-        return curGiftPosition;
-    }
-
     public LiveGift setCurGiftPosition(int curGiftPosition) {
         this.curGiftPosition = curGiftPosition;
         return this;

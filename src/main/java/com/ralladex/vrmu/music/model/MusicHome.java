@@ -58,14 +58,6 @@ public class MusicHome {
         this.musics = musics;
     }
 
-    public List<Singer> getSingers() {
-        return singers;
-    }
-
-    public void setSingers(List<Singer> singers) {
-        this.singers = singers;
-    }
-
     /**
      * The "more singers" footer row.
      */

@@ -17,10 +17,6 @@ public class VideoCommentPublish {
         this.id = id;
     }
 
-    public Long getVideoId() {
-        return videoId;
-    }
-
     public void setVideoId(Long videoId) {
         this.videoId = videoId;
     }

@@ -4,9 +4,9 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.caijia.adapterdelegate.LoadMoreDelegationAdapter;
-import com.caijia.refreshlayout.RefreshLayout;
 import com.ralladex.vrmu.R;
 import com.ralladex.vrmu.common.model.BannerWrapper;
 import com.ralladex.vrmu.common.model.FunIndicator;
@@ -50,17 +50,19 @@ public class HomeMainFragmentTest {
         feed.scrollToPosition(adapter.getItemCount() - 1);
         waitFor(() -> adapter.getDataSource().size() == 14);
 
-        // back at the top, a pull on the refresh layout reloads from page 1, with the header once
+        // back at the top, a pull on the refresh layout reloads from page 1, with the header once;
+        // the pull header says it is loading, then that it is done
         feed.scrollToPosition(0);
         ShadowLooper.idleMainLooper();
-        RefreshLayout refresh = activity.findViewById(R.id.refresh_layout);
+        View refresh = activity.findViewById(R.id.refresh_layout);
+        TextView header = refresh.findViewById(R.id.tv_pull);
         pull(refresh);
-        assertTrue(refresh.isRefreshing());
+        assertEquals(activity.getString(R.string.common_pull_loading), header.getText().toString());
         waitFor(() -> adapter.getDataSource().size() == 10);
         assertTrue(adapter.getItem(0) instanceof BannerWrapper);
         assertFalse(adapter.getItem(1) instanceof BannerWrapper);
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
-        assertFalse(refresh.isRefreshing());
+        assertEquals(activity.getString(R.string.complete), header.getText().toString());
     }
 
     @Test

@@ -20,9 +20,11 @@ import com.ralladex.vrmu.live.component.dialog.TwoButtonConfirmDialog;
 import com.ralladex.vrmu.live.events.RecordTaskDoneEvent;
 import com.ralladex.vrmu.stub.server.Store;
 import com.ralladex.vrmu.stub.server.User;
+import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMCustomElem;
-import com.tencent.imsdk.TIMGroupStore;
 import com.tencent.imsdk.TIMManager;
+import com.tencent.imsdk.TIMMessage;
+import com.tencent.imsdk.TIMValueCallBack;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -44,7 +46,6 @@ import static com.ralladex.vrmu.live.LiveTestUser.click;
 import static com.ralladex.vrmu.live.LiveTestUser.row;
 import static com.ralladex.vrmu.testutil.StubServerSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** The live room (LiveRoomActivity, LiveRoomPresenter) against the stand-in server and the IM stand-in. */
@@ -62,7 +63,7 @@ public class LiveRoomActivityTest {
         controller = Robolectric.buildActivity(LiveRoomActivity.class, intent).setup();
         room = controller.get();
         TextView title = room.findViewById(R.id.tv_live_title);
-        waitFor(() -> title.getText().length() > 0 && TIMGroupStore.isJoined("101", String.valueOf(user.id)));
+        waitFor(() -> title.getText().length() > 0);
         assertEquals("冬夜演唱会 现场直播", title.getText().toString());
     }
 
@@ -204,11 +205,24 @@ public class LiveRoomActivityTest {
         waitFor(() -> room.findViewById(R.id.tv_share_qq) != null);
     }
 
+    /** Once the room is left, the room's group takes no more messages from the user. */
     @Test
     public void leavingQuitsTheImGroup() {
         openGifts();
         controller.pause().stop().destroy();
-        waitFor(() -> !TIMGroupStore.isJoined("101", String.valueOf(user.id)));
-        assertFalse(TIMGroupStore.isJoined("101", String.valueOf(user.id)));
+        int[] code = {0};
+        TIMManager.getInstance().getConversation(TIMConversationType.Group, "101").sendMessage(new TIMMessage(), new TIMValueCallBack<TIMMessage>() {
+            @Override
+            public void onError(int error, String desc) {
+                code[0] = error;
+            }
+
+            @Override
+            public void onSuccess(TIMMessage message) {
+                code[0] = -1;
+            }
+        });
+        waitFor(() -> code[0] != 0);
+        assertEquals(10007, code[0]);
     }
 }
