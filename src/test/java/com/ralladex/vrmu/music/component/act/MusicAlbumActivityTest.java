@@ -16,6 +16,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 
@@ -43,6 +46,10 @@ public class MusicAlbumActivityTest {
         TextView collect = list.findViewById(R.id.tv_collect);
         MusicTestSupport.click(collect);
         StubServerSupport.waitFor(() -> collect.getTag() != null && !"0".equals(collect.getTag().toString()));
+
+        // the 评论 jump scrolls past the recommended albums
+        MusicTestSupport.click(list.findViewById(R.id.tv_comment));
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
 
         activity.onLoadMore(list);
         StubServerSupport.waitFor(() -> MusicTestSupport.items(list, Comment.class).size() == 12);
