@@ -1,5 +1,6 @@
 package com.ralladex.vrmu.allSinger.component.act;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -50,6 +51,8 @@ public class AllSingerHomeActivityTest {
                 && rows(fragment(home, AllSingerSubMassfragment.class).getView(), R.id.rcv_live_singer).size() == 2
                 && rows(fragment(home, AllSingerPromotedLiveFragment.class).getView(), R.id.rcv_live_singer).size() == 2
                 && rows(fragment(home, AllRecommendVideoListFragment.class).getView(), R.id.rcv_live_singer).size() == 2);
+        RecyclerView mass = fragment(home, AllSingerSubMassfragment.class).getView().findViewById(R.id.rcv_live_singer);
+        StubServerSupport.waitFor(() -> mass.getChildCount() > 0);
 
         AllSingerOverallRankHotFragment ranking = fragment(home, AllSingerOverallRankHotFragment.class);
         List<Object> rows = rows(ranking.getView(), R.id.rc_content);

@@ -2,11 +2,13 @@ package com.ralladex.vrmu.liveSinger.component.act;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.ralladex.vrmu.R;
 import com.ralladex.vrmu.common.config.LoginStatus;
 import com.ralladex.vrmu.liveSinger.SingerTestSupport;
+import com.ralladex.vrmu.liveSinger.component.fragment.LiveSingerHomePageVideoFragment;
 import com.ralladex.vrmu.liveSinger.component.dialog.TipSuccessDialog;
 import com.ralladex.vrmu.liveSinger.component.dialog.TwoButtonDialog;
 import com.ralladex.vrmu.stub.server.User;
@@ -41,6 +43,8 @@ public class LiveSingerHomePageActivityTest {
         TextView fans = page.findViewById(R.id.tv_fans);
         TextView follow = page.findViewById(R.id.tv_follow);
         StubServerSupport.waitFor(() -> "860".contentEquals(fans.getText()));
+        RecyclerView replays = SingerTestSupport.fragment(page, LiveSingerHomePageVideoFragment.class).getView().findViewById(R.id.recycler_view);
+        StubServerSupport.waitFor(() -> replays.getChildCount() > 0);
 
         follow.performClick();
         StubServerSupport.waitFor(() -> "已关注".contentEquals(follow.getText()));

@@ -65,6 +65,8 @@ public class LiveSingerHomesTest {
         LiveSingerHomeActivity home = Robolectric.buildActivity(LiveSingerHomeActivity.class).setup().get();
         StubServerSupport.waitFor(() -> rows(fragment(home, SingerLiveingListFragment.class).getView(), R.id.rcv_live_singer).size() == 4
                 && rows(fragment(home, LiveSingerListFragment.class).getView(), R.id.rcv_live_singer).size() == 5);
+        RecyclerView lives = fragment(home, SingerLiveingListFragment.class).getView().findViewById(R.id.rcv_live_singer);
+        StubServerSupport.waitFor(() -> lives.getChildCount() > 0);
     }
 
     @Test
