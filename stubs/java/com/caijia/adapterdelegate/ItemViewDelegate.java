@@ -29,10 +29,10 @@ public abstract class ItemViewDelegate<T, VH extends RecyclerView.ViewHolder> {
     public abstract boolean isForViewType(@NonNull Object item);
 
     /**
-     * Columns this row takes in a grid; a full row unless a delegate says otherwise.
+     * Columns this row takes in a grid; one column unless a delegate says otherwise.
      */
     public int getSpanCount(GridLayoutManager layoutManager) {
-        return layoutManager.getSpanCount();
+        return 1;
     }
 
     /**

@@ -1,6 +1,10 @@
 package com.ralladex.vrmu.video.component.activity;
 
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+
 import com.caijia.adapterdelegate.LoadMoreDelegationAdapter;
+import com.ralladex.vrmu.R;
 import com.ralladex.vrmu.common.model.BannerWrapper;
 import com.ralladex.vrmu.common.model.FunWrapper;
 import com.ralladex.vrmu.common.model.Video;
@@ -36,6 +40,10 @@ public class VideoHomeActivityTest {
         StubServerSupport.waitFor(() -> count(adapter, Video.class) == 10);
         assertTrue(adapter.getDataSource().get(0) instanceof BannerWrapper);
         assertTrue(adapter.getDataSource().get(1) instanceof FunWrapper);
+        // the entries share one row of their grid
+        StubServerSupport.waitFor(() -> activity.rvVideo.findViewHolderForAdapterPosition(1) != null);
+        RecyclerView entries = activity.rvVideo.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rv_content);
+        assertEquals(1, ((GridLayoutManager) entries.getLayoutManager()).getSpanSizeLookup().getSpanSize(0));
 
         activity.onLoadMore(activity.rvVideo);
         StubServerSupport.waitFor(() -> count(adapter, Video.class) == 13);
