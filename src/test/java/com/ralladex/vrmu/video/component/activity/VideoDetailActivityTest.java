@@ -107,6 +107,8 @@ public class VideoDetailActivityTest {
         activity.onLoadMore(activity.rvVideoDetail);
         StubServerSupport.waitFor(() -> count(adapter, Comment.class) == 13);
 
+        activity.findViewById(R.id.et_comment_content).performClick();
+        assertTrue(activity.findViewById(R.id.tv_public_comment).isShown());
         ((EditText) activity.findViewById(R.id.et_comment_content)).setText("好看");
         activity.findViewById(R.id.tv_public_comment).performClick();
         StubServerSupport.waitFor(() -> count(adapter, Comment.class) == 14);
