@@ -56,6 +56,7 @@ public class FindHomeActivityTest {
         shadowWeb.getWebChromeClient().onProgressChanged(web, 100);
         assertEquals(View.GONE, find.findViewById(R.id.progressbar).getVisibility());
 
+        assertEquals(View.GONE, find.findViewById(R.id.tv_share).getVisibility());
         // the page hands its share config to the "VRMU" JS interface
         Object js = shadowWeb.getJavascriptInterface("VRMU");
         Method shareConfig = js.getClass().getMethod("shareConfig", String.class);
