@@ -157,6 +157,7 @@ public class LiveRoomActivityTest {
         LiveGagListActivity gag = Robolectric.buildActivity(LiveGagListActivity.class, intent).setup().get();
         RecyclerView list = gag.findViewById(R.id.rcv_gag_list);
         waitFor(() -> list.getAdapter().getItemCount() >= 4);
+        waitFor(() -> list.getChildCount() > 1);
         click(row(list, 0).findViewById(R.id.tv_gag));
         waitFor(() -> !Store.get().set(null, "live.muted.101").isEmpty());
         click(gag.findViewById(R.id.tv_gag_all));
