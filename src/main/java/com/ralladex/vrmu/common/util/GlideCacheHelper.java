@@ -57,13 +57,19 @@ public class GlideCacheHelper {
 
     /**
      * Clears the memory cache, then deletes the disk cache files on a worker thread; the size of
-     * each deleted file reaches the listener on the main thread.
+     * each deleted file reaches the listener on the main thread, then 0 at the end of the walk
+     * (so an empty cache is reported too).
      */
     public void deleteGlideCache(Context context, OnDeleteFileListener listener) {
         Glide.get(context).clearMemory();
         final File dir = Glide.getPhotoCacheDir(context);
         final Handler main = new Handler(Looper.getMainLooper());
-        new Thread(() -> delete(dir, main, listener), "glide-cache-clear").start();
+        new Thread(() -> {
+            delete(dir, main, listener);
+            if (listener != null) {
+                main.post(() -> listener.onDeleteFileProgress(0));
+            }
+        }, "glide-cache-clear").start();
     }
 
     private void delete(File file, Handler main, OnDeleteFileListener listener) {

@@ -75,6 +75,17 @@ public class AccountSettingActivityTest {
     }
 
     @Test
+    public void clearingAnEmptyCacheFinishes() {
+        AccountTestSupport.loginDemo();
+        AccountSettingActivity activity = Robolectric.buildActivity(AccountSettingActivity.class).setup().get();
+        tap(activity, R.id.rly_clear_cache);
+        waitFor(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return activity.getString(R.string.account_clear_cache_finish).equals(ShadowToast.getTextOfLatestToast());
+        });
+    }
+
+    @Test
     public void feedbackNeedsTenCharactersAndIsKeptByTheServer() {
         User user = AccountTestSupport.loginDemo();
         AccountFeedbackActivity activity = Robolectric.buildActivity(AccountFeedbackActivity.class).setup().get();
