@@ -57,40 +57,47 @@ public class GlideCacheHelper {
 
     /**
      * Clears the memory cache, then deletes the disk cache files on a worker thread; the size of
-     * each deleted file reaches the listener on the main thread, then 0 at the end of the walk
-     * (so an empty cache is reported too).
+     * each deleted file reaches the listener on the main thread; when the walk deleted nothing,
+     * 0 reaches it at the end (so an empty cache is reported too).
      */
     public void deleteGlideCache(Context context, OnDeleteFileListener listener) {
         Glide.get(context).clearMemory();
         final File dir = Glide.getPhotoCacheDir(context);
         final Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
-            delete(dir, main, listener);
-            if (listener != null) {
+            if (delete(dir, main, listener) == 0 && listener != null) {
                 main.post(() -> listener.onDeleteFileProgress(0));
             }
         }, "glide-cache-clear").start();
     }
 
-    private void delete(File file, Handler main, OnDeleteFileListener listener) {
+    /**
+     * Deletes the files under the folder and answers the bytes deleted.
+     */
+    private long delete(File file, Handler main, OnDeleteFileListener listener) {
         if (file == null || !file.exists()) {
-            return;
+            return 0;
         }
         File[] children = file.listFiles();
         if (children == null) {
-            return;
+            return 0;
         }
+        long deleted = 0;
         for (File child : children) {
             if (child.isDirectory()) {
-                delete(child, main, listener);
+                deleted += delete(child, main, listener);
                 child.delete();
             } else {
                 long length = child.length();
-                if (child.delete() && listener != null) {
-                    main.post(() -> listener.onDeleteFileProgress(length));
+                if (child.delete()) {
+                    deleted += length;
+                    if (listener != null) {
+                        main.post(() -> listener.onDeleteFileProgress(length));
+                    }
                 }
             }
         }
+        return deleted;
     }
 
     public interface OnDeleteFileListener {
