@@ -19,10 +19,9 @@ public final class PayTestSupport {
     private PayTestSupport() {
     }
 
-    /** A new user of the stand-in server with 100 coins, logged in as the login screen would. */
+    /** A new user of the stand-in server (no coins), logged in as the login screen would. */
     public static User loginNewUser() {
         User user = Store.get().createUser("139" + (10000000 + Store.get().nextId()), "123456", null);
-        user.coin = 100;
         AccountInfo info = new Gson().fromJson(new Gson().toJson(user), AccountInfo.class);
         info.setToken(Store.get().login(user));
         LoginStatus.getInstance(RuntimeEnvironment.getApplication()).login(info);

@@ -12,6 +12,7 @@ import com.ralladex.vrmu.live.model.LiveList;
 import com.ralladex.vrmu.live.model.LiveProgramList;
 import com.ralladex.vrmu.live.model.LiveRichData;
 import com.ralladex.vrmu.live.model.LiveSendGift;
+import com.ralladex.vrmu.stub.server.User;
 import com.ralladex.vrmu.testutil.StubServerSupport;
 
 import org.junit.Before;
@@ -31,18 +32,18 @@ import static org.junit.Assert.assertTrue;
 public class LiveApiModelTest {
     private LiveApiModel model;
 
+    private User user;
+
     @Before
     public void setUp() {
-        LiveTestUser.login();
+        user = LiveTestUser.login();
         model = new LiveApiModel();
     }
 
-    /** The server takes the gift's fee from the sender; with too few coins it answers 400. */
+    /** The server refuses a gift at a balance of 0 (no paid order) with 400; coins the test sets pay for it. */
     @Test
     public void giftNeedsEnoughCoins() {
         LiveRoomApiModel room = new LiveRoomApiModel();
-        LiveSendGift sent = await(cb -> room.sendGift(101, 5, null, 1, cb));
-        assertEquals(0, sent.getCoin());
         AtomicReference<Integer> code = new AtomicReference<>();
         room.sendGift(101, 5, null, 1, new PresenterCallbackImpl<LiveSendGift>(null) {
             @Override
@@ -52,6 +53,9 @@ public class LiveApiModelTest {
         });
         StubServerSupport.waitFor(() -> code.get() != null);
         assertEquals(Integer.valueOf(400), code.get());
+        user.coin = 100;
+        LiveSendGift sent = await(cb -> room.sendGift(101, 5, null, 1, cb));
+        assertEquals(0, sent.getCoin());
     }
 
     /** Runs one request and waits for its result. */

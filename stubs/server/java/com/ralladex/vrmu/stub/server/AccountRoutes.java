@@ -28,7 +28,8 @@ import java.util.Map;
  * <li>GET /group-app/configs/appUpgrade/get-upgrade (versionCode = the app's version name):
  * common.model.Version of catalog "upgrade" when it is newer, else {} (no apkUrl). Tests may
  * publish a newer one: {@code Store.get().map(null, "upgrade").put("versionName", "1.1.0")}.</li>
- * <li>GET /group-app/user/regist/List (id): message = coins given at registration.</li>
+ * <li>GET /group-app/user/regist/List (id): message = coins given at registration, "0" (only a
+ * paid order gives coins).</li>
  * <li>GET /group-app/live/room/get-gift: [live.model.LiveGift].</li>
  * </ul>
  */
@@ -61,11 +62,7 @@ public class AccountRoutes implements Routes {
                 throw new ApiError(409, "请输入密码");
             }
             checkCode(phone, SMS_REGISTER, req.param("code"));
-            User user = store.createUser(phone, password, req.param("nickname"));
-            synchronized (user) {
-                user.coin = catalog.get("registerCoin").getAsInt();
-            }
-            return login(user).message("注册成功");
+            return login(store.createUser(phone, password, req.param("nickname"))).message("注册成功");
         });
         server.post("/group-app/configs/safecode/send-sms-code", req -> {
             String phone = phone(req);
@@ -165,7 +162,7 @@ public class AccountRoutes implements Routes {
             }
             return newer(latest.get("versionName").getAsString(), req.param("versionCode")) ? latest : new JsonObject();
         });
-        server.get("/group-app/user/regist/List", req -> Reply.data(null).message(catalog.get("registerCoin").getAsString()));
+        server.get("/group-app/user/regist/List", req -> Reply.data(null).message("0"));
         server.get("/group-app/live/room/get-gift", req -> catalog.get("gifts"));
     }
 

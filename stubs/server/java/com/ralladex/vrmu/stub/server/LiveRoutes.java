@@ -24,7 +24,8 @@ import java.util.Set;
  * viewers, rich list, comments, the phones of the room managers).
  * <p>
  * State in Store: favourites ("live.fav.1" programs, "live.fav.2" lives), comments and their
- * praises, follows, the viewers of each room, muted users and rooms, coins spent. Room events that
+ * praises, follows, the viewers of each room, muted users and rooms, coins spent (also as the
+ * sender's usage records, PayRoutes.spent). Room events that
  * the backend pushes through the IM service (join 200/201, leave 301, gift 400/401, mute
  * 1000/2000 and unmute 1001/2001, announcement 9999, the type the chat list shows as a system notice) go to the in-process IM stand-in as group
  * system messages, and mutes are also set on the IM group.
@@ -565,7 +566,7 @@ public class LiveRoutes implements Routes {
         throw new ApiError(404, "礼物不存在");
     }
 
-    /** Takes fee * num coins from the sender (400 "余额不足" when he has too few). */
+    /** Takes fee * num coins from the sender (400 "余额不足" when he has too few), with a usage record. */
     private Object sendGift(Req req) {
         User user = req.requireUser();
         long recordId = req.longParam("recordId", 0);
@@ -582,6 +583,7 @@ public class LiveRoutes implements Routes {
             user.sendGifts = String.valueOf(Long.parseLong(user.sendGifts) + num);
             left = user.coin;
         }
+        PayRoutes.spent(user, cost, "送出" + num + "个" + gift.get("name").getAsString());
         String uid = String.valueOf(user.id);
         Store.get().<Long>map(null, "live.spent").merge(uid, cost, Long::sum);
         Store.get().<Long>map(null, "live.sent." + recordId).merge(uid, cost, Long::sum);

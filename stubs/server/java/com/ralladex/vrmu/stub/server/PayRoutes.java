@@ -2,8 +2,10 @@ package com.ralladex.vrmu.stub.server;
 
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -14,7 +16,8 @@ import java.util.Locale;
  * Store.get().map(null, "orders")), so pay-status and the PayPal certificate answer
  * success=false. Only a test may set an order's "paid" to true; the next status check then
  * credits the order once: the combo's coins (source "101") or the VIP combo's type and days
- * (source "102"), with a recharge or VIP purchase record.
+ * (source "102"), with a recharge or VIP purchase record. This is the only way to coins.
+ * An order's payData is "order=NO", for ICBC_PAY the JSON that the app's ICBC code parses.
  */
 public class PayRoutes implements Routes {
     private static final String BASE = "/group-app/payment";
@@ -49,14 +52,15 @@ public class PayRoutes implements Routes {
         order.addProperty("userId", user.id);
         order.addProperty("source", source);
         order.add("combo", combo);
-        order.addProperty("payGroup", body.has("payGroup") ? body.get("payGroup").getAsString() : "");
+        String payGroup = body.has("payGroup") ? body.get("payGroup").getAsString() : "";
+        order.addProperty("payGroup", payGroup);
         order.addProperty("paid", false);
         order.addProperty("credited", false);
         Store.get().<JsonObject>map(null, "orders").put(orderNo, order);
 
         JsonObject reply = new JsonObject();
         reply.addProperty("orderNo", orderNo);
-        reply.addProperty("payData", "order=" + orderNo);
+        reply.addProperty("payData", "ICBC_PAY".equals(payGroup) ? icbcPayData(orderNo) : "order=" + orderNo);
         reply.addProperty("appid", "stand-in");
         reply.addProperty("partnerid", "stand-in");
         reply.addProperty("prepayid", orderNo);
@@ -65,6 +69,16 @@ public class PayRoutes implements Routes {
         reply.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
         reply.addProperty("sign", "unsigned");
         return reply;
+    }
+
+    /** ICBC's pay data in the form icbcPay.IcbcPay is parsed from (JSON): the order, unsigned. */
+    private static String icbcPayData(String orderNo) {
+        JsonObject data = new JsonObject();
+        data.addProperty("tranData", "order=" + orderNo);
+        data.addProperty("tranDataBase64", Base64.getEncoder().encodeToString(("order=" + orderNo).getBytes(StandardCharsets.UTF_8)));
+        data.addProperty("signMsg", "unsigned");
+        data.addProperty("certs", "stand-in");
+        return data.toString();
     }
 
     /** The order's paid flag as ResponseEntity.isSuccess(); a paid order is credited once. */
@@ -118,10 +132,20 @@ public class PayRoutes implements Routes {
     }
 
     /**
-     * Spending records that other routes (gifts, tips, votes) add to Store list "usage" of the
-     * user, each {"balance", "createTime", "description", "time" (ms)}, with week, month and
-     * overall sums.
+     * A spending record, newest first in Store list "usage" of the user: {"balance" (the coins
+     * spent), "createTime", "description", "time" (ms)}, as 使用明细 (pay.model.Charge) reads it.
+     * Written where coins are taken: live-room gifts and singer tips (votes take tickets, no coins).
      */
+    static void spent(User user, long coins, String description) {
+        JsonObject record = new JsonObject();
+        record.addProperty("balance", coins);
+        record.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date()));
+        record.addProperty("description", description);
+        record.addProperty("time", System.currentTimeMillis());
+        Store.get().<JsonObject>list(user, "usage").add(0, record);
+    }
+
+    /** The records of {@link #spent}, with week, month and overall sums. */
     private static Object usage(Req req) {
         List<JsonObject> all = Store.get().list(req.requireUser(), "usage");
         long now = System.currentTimeMillis();

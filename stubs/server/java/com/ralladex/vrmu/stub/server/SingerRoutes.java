@@ -29,7 +29,8 @@ import java.util.Set;
  * follow / cancelFollow (the user's "follows" set, as LiveRoutes keeps it, and the singer's fans),
  * taFollow (the follows of userId, paged, with the record id of a live the singer is in now).</li>
  * <li>Tips (video/dynamic/tip, body {taUserId, coin} for a singer, {dynamicId, coin} for a video):
- * the coins are taken from the user; too few give 400 "余额不足" as the live gifts do; the tier's
+ * the coins are taken from the user (with a usage record, PayRoutes.spent); too few give 400
+ * "余额不足" as the live gifts do; the tier's
  * hot score and the coins go to the singer (and the video); the reply is the balance left.</li>
  * <li>Rankings: video/dynamic/rank ({hot: type 1 rows, charm: type 2 rows, week}), rank/hot and
  * rank/charm (by hot score, by charm plus coins received), live/rank/receive-coin (singers by coins
@@ -430,6 +431,7 @@ public class SingerRoutes implements Routes {
             user.coin -= coin;
             left = user.coin;
         }
+        PayRoutes.spent(user, coin, "打赏" + singer(singerId).get("nickName").getAsString());
         add("hot", singerId, score);
         add("coins", singerId, coin);
         if (videoId != null) {

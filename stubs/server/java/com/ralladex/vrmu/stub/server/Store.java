@@ -23,7 +23,8 @@ import java.util.concurrent.atomic.AtomicLong;
  * {@code map(user, name)}; user null = the global area of that name.</li>
  * <li>{@code nextId()}: ids for new records; {@code reset()} (tests): back to the seeded state.</li>
  * </ul>
- * Seeded demo user: phone {@link #DEMO_PHONE}, password {@link #DEMO_PASSWORD}.
+ * Seeded demo user: phone {@link #DEMO_PHONE}, password {@link #DEMO_PASSWORD}. Every user starts
+ * with no coins: only a paid order (PayRoutes) gives coins.
  */
 public class Store {
     public static final String DEMO_PHONE = "13800000000";
@@ -52,8 +53,7 @@ public class Store {
         smsCodes.clear();
         areas.clear();
         ids.set(10000);
-        User demo = createUser(DEMO_PHONE, DEMO_PASSWORD, "演示用户");
-        demo.coin = 100;
+        createUser(DEMO_PHONE, DEMO_PASSWORD, "演示用户");
     }
 
     public long nextId() {

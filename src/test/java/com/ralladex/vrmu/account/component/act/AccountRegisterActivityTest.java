@@ -60,6 +60,7 @@ public class AccountRegisterActivityTest {
         tap(info, R.id.tv_affirm);
         waitFor(() -> LoginStatus.getInstance(info).isLogin());
         assertEquals("新用户", LoginStatus.getInstance(info).getNickname());
+        assertEquals(0, LoginStatus.getInstance(info).getCoin());
         assertNotNull(Store.get().userByPhone(phone));
         android.content.Intent home = shadowOf(info).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());

@@ -122,17 +122,19 @@ public class LiveRoomActivityTest {
         waitFor(() -> chatRows() == rows + 2);
     }
 
+    /** With no paid order the balance is 0 and a gift opens the recharge; coins the test sets pay for one. */
     @Test
     public void giftTakesCoinsAndTooFewOpenTheRecharge() {
         GridView grid = openGifts();
         grid.performItemClick(grid.getAdapter().getView(3, null, grid), 3, 3);
-        waitFor(() -> user.coin == 90 && LoginStatus.getInstance(room).getCoin() == 90);
-
-        LoginStatus.getInstance(room).setCoin(5);
-        grid.performItemClick(grid.getAdapter().getView(3, null, grid), 3, 3);
         assertTrue(ShadowDialog.getLatestDialog() instanceof TwoButtonConfirmDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        assertEquals(90, user.coin);
+        assertEquals(0, user.coin);
+
+        user.coin = 100;
+        LoginStatus.getInstance(room).setCoin(100);
+        grid.performItemClick(grid.getAdapter().getView(3, null, grid), 3, 3);
+        waitFor(() -> user.coin == 90 && LoginStatus.getInstance(room).getCoin() == 90);
     }
 
     @Test
