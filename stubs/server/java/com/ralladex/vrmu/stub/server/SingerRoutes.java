@@ -338,15 +338,23 @@ public class SingerRoutes implements Routes {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject v : videos()) {
             if (v.get("userId").getAsString().equals(singerId)) {
-                JsonObject row = new JsonObject();
-                row.addProperty("id", v.get("id").getAsLong());
-                for (String key : new String[]{"cover", "title", "totalTime", "views"}) {
-                    row.add(key, v.get(key));
-                }
-                out.add(row);
+                out.add(asVideo(v));
             }
         }
         return out;
+    }
+
+    /** A singer video as common.model.Video (and video/detail's VideoInfo: its file plays). */
+    static JsonObject asVideo(JsonObject v) {
+        JsonObject row = new JsonObject();
+        row.addProperty("id", v.get("id").getAsLong());
+        for (String key : new String[]{"cover", "title", "totalTime", "views", "videoLayout"}) {
+            row.add(key, v.get(key));
+        }
+        row.add("videoUrlS", v.get("fileUrl"));
+        row.addProperty("describes", "");
+        row.addProperty("publishTime", new SimpleDateFormat("yyyy-MM-dd").format(new Date(v.get("publishTime").getAsLong())));
+        return row;
     }
 
     private static Object follow(Req req, boolean on) {

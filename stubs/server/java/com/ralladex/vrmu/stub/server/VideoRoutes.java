@@ -20,7 +20,8 @@ import java.util.Set;
  * <li>GET video/list (type, classifyId, programId, sortType 1 = newest, 2 = most viewed, pageNo,
  * pageSize): videos matching every filter that is sent; classifyId 0 = all.</li>
  * <li>GET program/list (type, classifyId, sortType, pageNo, pageSize): the programmes, same rules.</li>
- * <li>GET video/detail?id: VideoDetail {video, program, recommendVideo, isFavorite "1"/"0"}. The play
+ * <li>GET video/detail?id (of video.json or singer.json's videos): VideoDetail {video, program,
+ * recommendVideo, isFavorite "1"/"0"}. The play
  * URLs are in the detail; the app gates play by login and, for feeSetting 1, by VIP.</li>
  * <li>POST video/collect?vid, video/download-add?vid (login): kept per user.</li>
  * <li>GET configs/ad/list (page, place, num): the first num banners of ad place "page" (no caller
@@ -104,9 +105,13 @@ public class VideoRoutes implements Routes {
         return items;
     }
 
+    /** A video of video.json, or a singer video (the singer page's 回放视频 rows open it here). */
     static JsonObject video(long id) {
         for (JsonObject video : Catalog.list("video", "videos")) {
             if (video.get("id").getAsLong() == id) return video;
+        }
+        for (JsonObject video : Catalog.list("singer", "videos")) {
+            if (video.get("id").getAsLong() == id) return SingerRoutes.asVideo(video);
         }
         throw new ApiError(404, "视频不存在");
     }

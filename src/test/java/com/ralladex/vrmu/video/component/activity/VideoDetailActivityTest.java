@@ -121,6 +121,13 @@ public class VideoDetailActivityTest {
         StubServerSupport.waitFor(() -> Store.get().set(Store.get().userByPhone(Store.DEMO_PHONE), "videoFavorites").contains("1001"));
     }
 
+    /** The singer page's 回放视频 rows open singer videos here. */
+    @Test
+    public void singerVideoOpensWithItsTitle() {
+        List<Object> items = ((LoadMoreDelegationAdapter) open(7001).rvVideoDetail.getAdapter()).getDataSource();
+        assertEquals("冬夜 弹唱版", ((VideoDetail.SimpleInfo) items.get(0)).getVideo().getTitle());
+    }
+
     @Test
     public void detailShowsRecommendationsAndTheProgrammeAndShares() {
         VideoDetailActivity activity = open(1013);
