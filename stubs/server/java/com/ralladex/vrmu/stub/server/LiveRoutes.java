@@ -377,7 +377,7 @@ public class LiveRoutes implements Routes {
         User user = req.requireUser();
         String content = req.param("content");
         if (content == null || content.trim().isEmpty()) {
-            throw new ApiError(400, "评论内容不能为空");
+            throw new ApiError(409, "评论内容不能为空");
         }
         JsonObject c = new JsonObject();
         c.addProperty("id", Store.get().nextId());

@@ -115,7 +115,7 @@ public class MusicRoutes implements Routes {
             User user = req.requireUser();
             String content = req.param("content");
             if (content == null || content.trim().isEmpty()) {
-                throw new ApiError(400, "评论内容不能为空");
+                throw new ApiError(409, "评论内容不能为空");
             }
             JsonObject comment = new JsonObject();
             comment.addProperty("id", Store.get().nextId());

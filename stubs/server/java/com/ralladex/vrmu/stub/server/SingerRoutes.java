@@ -253,7 +253,7 @@ public class SingerRoutes implements Routes {
         video(videoId);
         String content = req.param("content");
         if (content == null || content.trim().isEmpty()) {
-            throw new ApiError(400, "请输入评论内容");
+            throw new ApiError(409, "请输入评论内容");
         }
         JsonObject c = new JsonObject();
         c.addProperty("id", Store.get().nextId());

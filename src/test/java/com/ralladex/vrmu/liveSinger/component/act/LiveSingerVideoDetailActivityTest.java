@@ -23,13 +23,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A singer's video: comments, posting one, like, tip, share and play. */
+/** A singer's video: comments, posting one (a blank one is refused with a message), like, tip, share and play. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveSingerVideoDetailActivityTest {
 
@@ -49,6 +50,9 @@ public class LiveSingerVideoDetailActivityTest {
         StubServerSupport.waitFor(() -> detail.findViewById(R.id.tv_video_like) != null);
         int rows = list.getAdapter().getItemCount();
 
+        ((EditText) detail.findViewById(R.id.et_comment_content)).setText("  ");
+        detail.findViewById(R.id.tv_public_comment).performClick();
+        StubServerSupport.waitFor(() -> "请输入评论内容".equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) detail.findViewById(R.id.et_comment_content)).setText("好听");
         detail.findViewById(R.id.tv_public_comment).performClick();
         StubServerSupport.waitFor(() -> list.getAdapter().getItemCount() == rows + 1);
