@@ -12,15 +12,13 @@ import com.ralladex.vrmu.common.config.LoginStatus;
 import com.ralladex.vrmu.common.net.NetClientManager;
 import com.ralladex.vrmu.stub.server.Store;
 import com.ralladex.vrmu.stub.server.User;
+import com.ralladex.vrmu.testutil.Reset;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 /** Shared steps of the account tests: a logged-in demo user, typing and tapping on a screen. */
 public final class AccountTestSupport {
@@ -42,20 +40,10 @@ public final class AccountTestSupport {
         ((TextView) activity.findViewById(id)).setText(text);
     }
 
-    /**
-     * Taps a view; time moves on first so neither debounce drops the tap. ButterKnife's debounce
-     * flag is static and is set again by a posted task, which a test that ends after a tap never
-     * runs, so it is set here.
-     */
+    /** Taps a view; time moves on and ButterKnife's click guard opens first, so no debounce drops the tap. */
     public static void tap(View view) {
         ShadowLooper.idleMainLooper();
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        Reset.clicks();
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         try {
             Thread.sleep(510);

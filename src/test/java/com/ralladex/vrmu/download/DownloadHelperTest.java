@@ -17,6 +17,7 @@ import com.ralladex.vrmu.download.db.DBController;
 import com.ralladex.vrmu.download.info.MusicDownloadSongInfo;
 import com.ralladex.vrmu.music.component.dialog.MusicDownloadMoreDialog;
 import com.ralladex.vrmu.music.model.MusicDetail;
+import com.ralladex.vrmu.testutil.Reset;
 import com.ralladex.vrmu.testutil.StubServerSupport;
 
 import org.junit.Before;
@@ -28,7 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 
@@ -50,15 +50,7 @@ public class DownloadHelperTest {
     public void freshProcess() throws Exception {
         StubServerSupport.start();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        forget(DBController.class);
-        forget(DownloadHelper.class);
-    }
-
-    /** Drops a singleton, as a restart of the app does. */
-    private static void forget(Class<?> type) throws Exception {
-        Field instance = type.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        Reset.singletons(DBController.class, DownloadHelper.class);
     }
 
     private static RecyclerView list(Fragment fragment) {
@@ -100,7 +92,7 @@ public class DownloadHelperTest {
         assertEquals(0, running.getAdapter().getItemCount());
         assertEquals(1 << 20, new File(info.getPath()).length());
 
-        forget(DBController.class);
+        Reset.singletons(DBController.class);
         MusicDownloadSongInfo row = DBController.getInstance(app).findSongDownloadInfoById(901);
         assertEquals("下载测试", row.getMusic().getName());
 

@@ -3,19 +3,16 @@ package com.ralladex.vrmu.live;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.ralladex.vrmu.account.model.AccountInfo;
 import com.ralladex.vrmu.common.config.LoginStatus;
 import com.ralladex.vrmu.common.net.NetClientManager;
 import com.ralladex.vrmu.stub.server.Store;
 import com.ralladex.vrmu.stub.server.User;
+import com.ralladex.vrmu.testutil.Reset;
 import com.ralladex.vrmu.testutil.StubServerSupport;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-
-import java.lang.reflect.Field;
 
 /** Test support for the live tests: the demo user (a room manager) logged in on a fresh server; taps. */
 public final class LiveTestUser {
@@ -38,18 +35,9 @@ public final class LiveTestUser {
         return user;
     }
 
-    /**
-     * A tap, then the main looper runs. ButterKnife's click guard (a static flag that a posted
-     * runnable sets again) is opened first: a test that ended right after a tap leaves it closed.
-     */
+    /** A tap (ButterKnife's click guard opened first), then the main looper runs. */
     public static void click(View view) {
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        Reset.clicks();
         view.performClick();
         ShadowLooper.idleMainLooper();
     }

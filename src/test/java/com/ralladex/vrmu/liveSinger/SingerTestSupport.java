@@ -6,6 +6,7 @@ import com.ralladex.vrmu.common.config.LoginStatus;
 import com.ralladex.vrmu.common.net.NetClientManager;
 import com.ralladex.vrmu.stub.server.Store;
 import com.ralladex.vrmu.stub.server.User;
+import com.ralladex.vrmu.testutil.Reset;
 import com.ralladex.vrmu.testutil.StubServerSupport;
 
 import android.support.v4.app.Fragment;
@@ -15,11 +16,7 @@ import android.view.View;
 
 import com.caijia.adapterdelegate.LoadMoreDelegationAdapter;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import org.robolectric.RuntimeEnvironment;
-
-import java.lang.reflect.Field;
 
 import java.util.List;
 
@@ -38,7 +35,7 @@ public final class SingerTestSupport {
      * leaves off (its re-enable runnable dies with that test's looper).
      */
     public static User login(int coins) {
-        enableClicks();
+        Reset.clicks();
         StubServerSupport.start();
         Store.get().reset();
         User user = Store.get().userByPhone(Store.DEMO_PHONE);
@@ -58,17 +55,7 @@ public final class SingerTestSupport {
         StubServerSupport.start();
         LoginStatus.getInstance(RuntimeEnvironment.getApplication()).logout();
         NetClientManager.getInstance().setToken(null);
-        enableClicks();
-    }
-
-    private static void enableClicks() {
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        Reset.clicks();
     }
 
     /** The items of the list with this id under root (without a load-more footer). */

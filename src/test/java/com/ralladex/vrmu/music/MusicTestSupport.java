@@ -14,6 +14,7 @@ import com.ralladex.vrmu.music.component.service.MusicCache;
 import com.ralladex.vrmu.music.component.service.MusicPlayService;
 import com.ralladex.vrmu.stub.server.Store;
 import com.ralladex.vrmu.stub.server.User;
+import com.ralladex.vrmu.testutil.Reset;
 import com.ralladex.vrmu.testutil.StubServerSupport;
 
 import org.robolectric.Robolectric;
@@ -33,25 +34,10 @@ public final class MusicTestSupport {
     public static void start(Context context, boolean login) {
         StubServerSupport.start();
         Store.get().reset();
-        // ButterKnife's click debouncer re-enables clicks by a post that an earlier test may have left unrun
-        try {
-            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.set(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        Reset.clicks();
         // singletons over the SharedPreferences of an earlier test's Application
-        for (Class<?> type : new Class<?>[]{LoginStatus.class, com.ralladex.vrmu.common.util.PreferenceHelper.class,
-                com.ralladex.vrmu.common.util.SpUtil.class}) {
-            try {
-                java.lang.reflect.Field field = type.getDeclaredField("instance");
-                field.setAccessible(true);
-                field.set(null, null);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            }
-        }
+        Reset.singletons(LoginStatus.class, com.ralladex.vrmu.common.util.PreferenceHelper.class,
+                com.ralladex.vrmu.common.util.SpUtil.class);
         LoginStatus.getInstance(context).logout();
         NetClientManager.getInstance().cleanToken();
         if (login) {

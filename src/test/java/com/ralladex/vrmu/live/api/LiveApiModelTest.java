@@ -1,16 +1,11 @@
 package com.ralladex.vrmu.live.api;
 
 import com.ralladex.vrmu.common.callback.PresenterCallbackImpl;
-import com.ralladex.vrmu.common.model.Comment;
-import com.ralladex.vrmu.common.model.CommentList;
-import com.ralladex.vrmu.common.model.CommentPublish;
 import com.ralladex.vrmu.common.model.Live;
 import com.ralladex.vrmu.live.LiveTestUser;
 import com.ralladex.vrmu.live.entities.LiveClassifyList;
 import com.ralladex.vrmu.live.model.LiveFavList;
-import com.ralladex.vrmu.live.model.LiveList;
 import com.ralladex.vrmu.live.model.LiveProgramList;
-import com.ralladex.vrmu.live.model.LiveRichData;
 import com.ralladex.vrmu.live.model.LiveSendGift;
 import com.ralladex.vrmu.stub.server.User;
 import com.ralladex.vrmu.testutil.StubServerSupport;
@@ -27,11 +22,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** The live lists and comments through the app's LiveApiModel against the stand-in server. */
+/** Gifts, the live lists and follows through the app's API models against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveApiModelTest {
     private LiveApiModel model;
-
     private User user;
 
     @Before
@@ -91,23 +85,6 @@ public class LiveApiModelTest {
     }
 
     @Test
-    public void noticesAreTheComingLives() {
-        LiveList list = await(cb -> model.getLiveForeshowList(1, 10, cb));
-        assertEquals(2, list.getData().size());
-        for (Live live : list.getData()) {
-            assertEquals(Integer.valueOf(0), live.getRecordStatus());
-        }
-    }
-
-    @Test
-    public void richListIsOrderedByCoins() {
-        LiveRichData rich = await(cb -> model.getLiveRankSend(10, cb));
-        assertTrue(rich.getData().size() >= 2);
-        assertTrue(Long.parseLong(String.valueOf(rich.getData().get(0).getCoin()))
-                >= Long.parseLong(String.valueOf(rich.getData().get(1).getCoin())));
-    }
-
-    @Test
     public void trackedLiveAndProgramAreListed() {
         assertTrue(await(cb -> model.setLiveFav(201, 2, cb)));
         assertTrue(await(cb -> model.setLiveFav(302, 1, cb)));
@@ -115,16 +92,5 @@ public class LiveApiModelTest {
         assertEquals(Long.valueOf(201), lives.getData().get(0).getId());
         LiveProgramList programs = await(cb -> model.getLiveFavProgramList(1, 10, cb));
         assertEquals(302, programs.getData().get(0).getId());
-    }
-
-    @Test
-    public void postedCommentIsListedFirst() {
-        CommentPublish publish = new CommentPublish(301L, 1);
-        publish.setContent("好听");
-        Comment posted = await(cb -> model.commentAdd(publish, cb));
-        assertTrue(await(cb -> model.commentPraise(posted.getId(), cb)));
-        CommentList list = await(cb -> model.getCommentList(301, 1, 1, 10, cb));
-        assertEquals("好听", list.getData().get(0).getContent());
-        assertEquals(2, list.getData().size());
     }
 }

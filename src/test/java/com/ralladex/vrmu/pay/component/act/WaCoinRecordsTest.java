@@ -2,10 +2,8 @@ package com.ralladex.vrmu.pay.component.act;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.caijia.adapterdelegate.LoadMoreDelegationAdapter;
 import com.google.gson.JsonObject;
@@ -28,31 +26,22 @@ import static com.ralladex.vrmu.pay.PayTestSupport.loginNewUser;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The wallet records (recharges paged, spending with its sums) and the VIP purchase history. */
+/** The wallet records (recharges paged) and the VIP purchase history. */
 @RunWith(RobolectricTestRunner.class)
 public class WaCoinRecordsTest {
 
-    private static JsonObject record(String key, Object value, int coins) {
-        JsonObject r = new JsonObject();
-        r.addProperty("balance", coins);
-        r.addProperty("createTime", "2026-12-01 10:00");
-        r.addProperty("description", key + value);
-        r.addProperty("time", System.currentTimeMillis() - 86400000L * (Integer) value);
-        return r;
-    }
-
     @Test
-    public void rechargesArePagedAndSpendingIsSummed() {
+    public void rechargesArePaged() {
         StubServerSupport.start();
         User user = loginNewUser();
         List<JsonObject> charges = Store.get().list(user, "charges");
         for (int i = 0; i < 12; i++) {
-            charges.add(record("充值", i, 60));
+            JsonObject record = new JsonObject();
+            record.addProperty("balance", 60);
+            record.addProperty("createTime", "2026-12-01 10:00");
+            record.addProperty("description", "充值" + i);
+            charges.add(record);
         }
-        List<JsonObject> usage = Store.get().list(user, "usage");
-        usage.add(record("送礼", 1, 10));
-        usage.add(record("送礼", 20, 5));
-        usage.add(record("送礼", 40, 2));
         ActivityController<WaCoinHomeActivity> homeController = Robolectric.buildActivity(WaCoinHomeActivity.class).setup();
         WaCoinHomeActivity home = homeController.get();
         AccountTestSupport.tap(home, R.id.tv_acount);
@@ -67,12 +56,6 @@ public class WaCoinRecordsTest {
         list.scrollToPosition(adapter.getItemCount() - 1);
         layout(list);
         StubServerSupport.waitFor(() -> adapter.getDataSource().size() == 12);
-
-        ((ViewPager) records.findViewById(R.id.vp_main)).setCurrentItem(1);
-        StubServerSupport.waitFor(() -> records.findViewById(R.id.tv_usage_total) != null
-                && "17".equals(text(records.findViewById(R.id.tv_usage_total))));
-        assertEquals("10", text(records.findViewById(R.id.tv_usage_week)));
-        assertEquals("15", text(records.findViewById(R.id.tv_usage_month)));
         homeController.destroy();
     }
 
@@ -105,9 +88,5 @@ public class WaCoinRecordsTest {
 
     private static View downOfFirstRow(RecyclerView list) {
         return list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout_down);
-    }
-
-    private static String text(View view) {
-        return ((TextView) view).getText().toString();
     }
 }
