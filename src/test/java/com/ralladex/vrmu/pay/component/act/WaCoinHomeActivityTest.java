@@ -43,8 +43,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class WaCoinHomeActivityTest {
 
-    /** Orders the first coin combo with the payment type of that row; the order's reply has arrived. */
-    private static void order(WaCoinHomeActivity pay, int paymentRow) {
+    /** Orders the first coin combo with the payment type of that row; the order, once the app has its reply. */
+    private static JsonObject order(WaCoinHomeActivity pay, User user, int paymentRow) {
         RecyclerView combos = pay.findViewById(R.id.rv_wacoin);
         StubServerSupport.waitFor(() -> combos.getAdapter().getItemCount() == 4);
         layout(combos);
@@ -54,6 +54,9 @@ public class WaCoinHomeActivityTest {
         layout(types);
         AccountTestSupport.tap(types.findViewHolderForAdapterPosition(paymentRow).itemView);
         AccountTestSupport.tap(pay.getWindow().getDecorView().findViewById(R.id.tv_sure_pay));
+        StubServerSupport.waitFor(() -> lastOrder(user) != null);
+        idleFor(500);
+        return lastOrder(user);
     }
 
     @Test
@@ -69,9 +72,7 @@ public class WaCoinHomeActivityTest {
         ActivityController<WaCoinHomeActivity> payController = Robolectric.buildActivity(WaCoinHomeActivity.class, intent).setup();
         WaCoinHomeActivity pay = payController.get();
         TextView balance = pay.findViewById(R.id.tv_virtual_coin);
-        order(pay, 0);
-        StubServerSupport.waitFor(() -> lastOrder(user) != null && !lastOrder(user).get("credited").getAsBoolean());
-        JsonObject order = lastOrder(user);
+        JsonObject order = order(pay, user, 0);
 
         EventBus.getDefault().post(new WXPayEvent(0));
         idleFor(3500);
@@ -109,13 +110,14 @@ public class WaCoinHomeActivityTest {
         User user = loginNewUser();
         Constants.PAY_LIST_IP = null;
         L.isDebug = true;
+        ActivityController<WaCoinHomeActivity> payController = Robolectric.buildActivity(WaCoinHomeActivity.class).setup();
         try {
-            order(Robolectric.buildActivity(WaCoinHomeActivity.class).setup().get(), 2);
-            StubServerSupport.waitFor(() -> Constants.PAY_LIST_IP != null);
+            order(payController.get(), user, 2);
         } finally {
             L.isDebug = false;
+            payController.destroy();
         }
-        assertTrue(ShadowLog.getLogsForTag("vrmulog").stream().noneMatch(log -> log.msg.startsWith("工商支付出错")));
+        assertTrue(Constants.PAY_LIST_IP != null && ShadowLog.getLogsForTag("vrmulog").stream().noneMatch(log -> log.msg.startsWith("工商支付出错")));
         assertEquals("ICBC_PAY", lastOrder(user).get("payGroup").getAsString());
         assertFalse(lastOrder(user).get("paid").getAsBoolean());
         assertEquals(0, user.coin);

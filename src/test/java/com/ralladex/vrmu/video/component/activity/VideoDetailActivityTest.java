@@ -62,10 +62,14 @@ public class VideoDetailActivityTest {
         NetClientManager.getInstance().setToken(token);
     }
 
-    private static VideoDetailActivity open(long id) {
+    private static VideoDetailActivity start(long id) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoDetailActivity.class);
         intent.putExtra("params:videoId", id);
-        VideoDetailActivity activity = Robolectric.buildActivity(VideoDetailActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(VideoDetailActivity.class, intent).setup().get();
+    }
+
+    private static VideoDetailActivity open(long id) {
+        VideoDetailActivity activity = start(id);
         // the comment bar is added once the detail and the first comment page are in
         StubServerSupport.waitFor(() -> count((LoadMoreDelegationAdapter) activity.rvVideoDetail.getAdapter(), CommentTitle.class) == 1);
         return activity;
@@ -124,7 +128,8 @@ public class VideoDetailActivityTest {
     /** The singer page's 回放视频 rows open singer videos here. */
     @Test
     public void singerVideoOpensWithItsTitle() {
-        List<Object> items = ((LoadMoreDelegationAdapter) open(7001).rvVideoDetail.getAdapter()).getDataSource();
+        List<Object> items = ((LoadMoreDelegationAdapter) start(7001).rvVideoDetail.getAdapter()).getDataSource();
+        StubServerSupport.waitFor(() -> !items.isEmpty());
         assertEquals("冬夜 弹唱版", ((VideoDetail.SimpleInfo) items.get(0)).getVideo().getTitle());
     }
 
