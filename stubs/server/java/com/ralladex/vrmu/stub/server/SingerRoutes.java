@@ -29,7 +29,8 @@ import java.util.Set;
  * follow / cancelFollow (the user's "follows" set, as LiveRoutes keeps it, and the singer's fans),
  * taFollow (the follows of userId, paged, with the record id of a live the singer is in now).</li>
  * <li>Tips (video/dynamic/tip, body {taUserId, coin} for a singer, {dynamicId, coin} for a video):
- * the coins are taken from the user; too few give 400 "余额不足" as the live gifts do; the tier's
+ * the coins are taken from the user (with a usage record, PayRoutes.spent); too few give 400
+ * "余额不足" as the live gifts do; the tier's
  * hot score and the coins go to the singer (and the video); the reply is the balance left.</li>
  * <li>Rankings: video/dynamic/rank ({hot: type 1 rows, charm: type 2 rows, week}), rank/hot and
  * rank/charm (by hot score, by charm plus coins received), live/rank/receive-coin (singers by coins
@@ -252,7 +253,7 @@ public class SingerRoutes implements Routes {
         video(videoId);
         String content = req.param("content");
         if (content == null || content.trim().isEmpty()) {
-            throw new ApiError(400, "请输入评论内容");
+            throw new ApiError(409, "请输入评论内容");
         }
         JsonObject c = new JsonObject();
         c.addProperty("id", Store.get().nextId());
@@ -337,15 +338,23 @@ public class SingerRoutes implements Routes {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject v : videos()) {
             if (v.get("userId").getAsString().equals(singerId)) {
-                JsonObject row = new JsonObject();
-                row.addProperty("id", v.get("id").getAsLong());
-                for (String key : new String[]{"cover", "title", "totalTime", "views"}) {
-                    row.add(key, v.get(key));
-                }
-                out.add(row);
+                out.add(asVideo(v));
             }
         }
         return out;
+    }
+
+    /** A singer video as common.model.Video (and video/detail's VideoInfo: its file plays). */
+    static JsonObject asVideo(JsonObject v) {
+        JsonObject row = new JsonObject();
+        row.addProperty("id", v.get("id").getAsLong());
+        for (String key : new String[]{"cover", "title", "totalTime", "views", "videoLayout"}) {
+            row.add(key, v.get(key));
+        }
+        row.add("videoUrlS", v.get("fileUrl"));
+        row.addProperty("describes", "");
+        row.addProperty("publishTime", new SimpleDateFormat("yyyy-MM-dd").format(new Date(v.get("publishTime").getAsLong())));
+        return row;
     }
 
     private static Object follow(Req req, boolean on) {
@@ -430,6 +439,7 @@ public class SingerRoutes implements Routes {
             user.coin -= coin;
             left = user.coin;
         }
+        PayRoutes.spent(user, coin, "打赏" + singer(singerId).get("nickName").getAsString());
         add("hot", singerId, score);
         add("coins", singerId, coin);
         if (videoId != null) {
