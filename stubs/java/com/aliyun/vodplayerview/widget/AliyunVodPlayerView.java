@@ -7,7 +7,6 @@ import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
-import android.view.TextureView;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -28,7 +27,7 @@ public class AliyunVodPlayerView extends FrameLayout {
         Blue
     }
 
-    private final TextureView surfaceView;
+    private final View surfaceView;
     private final TextView tipsView;
     private final ControlView controlView;
     private final PlaybackDevice device;
@@ -61,8 +60,8 @@ public class AliyunVodPlayerView extends FrameLayout {
 
     public AliyunVodPlayerView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        setBackgroundColor(Color.BLACK); // the video area: a plain dark placeholder (a TextureView takes no background)
-        surfaceView = new TextureView(context);
+        surfaceView = new View(context);
+        surfaceView.setBackgroundColor(Color.BLACK); // the video area: a plain dark placeholder
         addView(surfaceView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         tipsView = new TextView(context);
         tipsView.setGravity(Gravity.CENTER);
