@@ -24,12 +24,19 @@ public class SearchWordWrapper {
         if (word == null) {
             return;
         }
+        remove(word);
+        data.add(0, new SearchWord(id, word));
+    }
+
+    /**
+     * Drops every entry of the word.
+     */
+    public void remove(String word) {
         for (int i = data.size() - 1; i >= 0; i--) {
             if (word.equals(data.get(i).getWord())) {
                 data.remove(i);
             }
         }
-        data.add(0, new SearchWord(id, word));
     }
 
     public static class SearchWord {

@@ -304,13 +304,7 @@ public class SearchActivity extends BaseActivity implements SearchView.SearchHom
             @Override
             public void onDeleteClick(int position) {
                 // The word leaves the stored history too, so it is not saved again on close.
-                String word = datas.get(position);
-                List<SearchWordWrapper.SearchWord> words = searchWordWrapper.getData();
-                for (int i = words.size() - 1; i >= 0; i--) {
-                    if (word.equals(words.get(i).getWord())) {
-                        words.remove(i);
-                    }
-                }
+                searchWordWrapper.remove(datas.get(position));
                 Toast.makeText(SearchActivity.this, "删除" + position, Toast.LENGTH_SHORT).show();
             }
         });
