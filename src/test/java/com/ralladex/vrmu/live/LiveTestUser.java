@@ -30,9 +30,9 @@ public final class LiveTestUser {
         info.setNickName(user.nickName);
         info.setLevel(user.level);
         info.setCoin(user.coin);
-        LoginStatus.getInstance(RuntimeEnvironment.getApplication()).login(info);
         // The singleton may sit on an earlier test's Application; the room's presenter reads this one's.
-        new LoginStatus(RuntimeEnvironment.getApplication()).login(info);
+        Reset.singletons(LoginStatus.class);
+        LoginStatus.getInstance(RuntimeEnvironment.getApplication()).login(info);
         NetClientManager.getInstance().setToken(info.getToken());
         return user;
     }
