@@ -130,9 +130,12 @@ public class VideoDetailActivityTest {
     /** The singer page's 回放视频 rows open singer videos here. */
     @Test
     public void singerVideoOpensWithItsTitle() {
-        List<Object> items = ((LoadMoreDelegationAdapter) start(7001).rvVideoDetail.getAdapter()).getDataSource();
+        VideoDetailActivity activity = start(7001);
+        List<Object> items = ((LoadMoreDelegationAdapter) activity.rvVideoDetail.getAdapter()).getDataSource();
         StubServerSupport.waitFor(() -> !items.isEmpty());
         assertEquals("冬夜 弹唱版", ((VideoDetail.SimpleInfo) items.get(0)).getVideo().getTitle());
+        // the first comment page's reply (it adds the comment input) is not left to land in the next test
+        StubServerSupport.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("comment") != null);
     }
 
     @Test
