@@ -47,6 +47,7 @@ import com.ralladex.vrmu.live.component.fragment.LivePlaybackInputCommentFragmen
 import com.ralladex.vrmu.live.entities.RecordDetailBean;
 import com.ralladex.vrmu.live.model.LivePlaybackDetail;
 import com.ralladex.vrmu.music.component.service.MusicCache;
+import com.ralladex.vrmu.video.component.activity.VideoPlayVrActivity;
 import com.ralladex.vrmu.video.component.activity.VideoProgramVideoListActivity;
 
 import java.util.ArrayList;
@@ -198,6 +199,7 @@ public class LivePlaybackDetailActivity extends BaseActivity implements LiveView
                         .getDescribes(), record.getCover(), "http://www.share-site.example/share/live/?id=" + playbackId);
                 break;
             case R.id.tv_vr:
+                VideoPlayVrActivity.startActivity(this, playbackId, videoUrl);
                 break;
             case R.id.fly_cover:
                 // Play requires login first, then a non-empty URL. Only feeSetting == 1 goes

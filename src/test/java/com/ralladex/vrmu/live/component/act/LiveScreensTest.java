@@ -15,6 +15,7 @@ import com.ralladex.vrmu.common.component.dialog.PlayFailDialog;
 import com.ralladex.vrmu.live.LiveTestUser;
 import com.ralladex.vrmu.stub.server.Store;
 import com.ralladex.vrmu.stub.server.User;
+import com.ralladex.vrmu.video.component.activity.VideoPlayVrActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -94,9 +95,14 @@ public class LiveScreensTest {
     }
 
     @Test
-    public void vipReplayAsksANonVipToBuy() {
+    public void vipReplayOpensVrAndAsksANonVipToBuy() {
         LivePlaybackDetailActivity activity = open(LivePlaybackDetailActivity.class, "playbackId", 302);
         waitForRows(activity, R.id.rv_video_detail, 1);
+        click(activity.findViewById(R.id.tv_vr));
+        Intent vr = shadowOf(activity).getNextStartedActivity();
+        assertEquals(VideoPlayVrActivity.class.getName(), vr.getComponent().getClassName());
+        assertEquals(302L, vr.getLongExtra("params:videoId", 0));
+        assertEquals(activity.record.getVideoUrlS(), vr.getStringExtra("params:videoUrl"));
         click(activity.findViewById(R.id.fly_cover));
         assertTrue(ShadowDialog.getLatestDialog() instanceof PlayFailDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
