@@ -9,7 +9,7 @@ public class RecordDetailBean {
     private String cover;
     private String describes;
     private Long programId;
-    private long publishTime;
+    private String publishTime;
     private int views;
     private int feeSetting;
     private String videoUrlS;
@@ -56,11 +56,11 @@ public class RecordDetailBean {
         this.programId = programId;
     }
 
-    public long getPublishTime() {
+    public String getPublishTime() {
         return publishTime;
     }
 
-    public void setPublishTime(long publishTime) {
+    public void setPublishTime(String publishTime) {
         this.publishTime = publishTime;
     }
 

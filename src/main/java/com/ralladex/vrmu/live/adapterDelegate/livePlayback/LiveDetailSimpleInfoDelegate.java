@@ -44,7 +44,7 @@ public class LiveDetailSimpleInfoDelegate extends ItemViewDelegate<LivePlaybackD
         final RecordDetailBean videoEntity = item.getRecord();
         holder.tvVideoName.setText(videoEntity.getTitle());
         holder.tvVideoIntro.setText(videoEntity.getDescribes());
-        holder.tvPublicTime.setText("" + videoEntity.getPublishTime());
+        holder.tvPublicTime.setText(videoEntity.getPublishTime());
         // The count is followed by "次播放", so 1200 shows "1200次播放".
         holder.tvPlayCount.setText(videoEntity.getViews() + "次播放");
 

@@ -95,9 +95,11 @@ public class LiveScreensTest {
     }
 
     @Test
-    public void vipReplayOpensVrAndAsksANonVipToBuy() {
+    public void vipReplayShowsItsDateOpensVrAndAsksANonVipToBuy() {
         LivePlaybackDetailActivity activity = open(LivePlaybackDetailActivity.class, "playbackId", 302);
         waitForRows(activity, R.id.rv_video_detail, 1);
+        TextView date = row(activity.findViewById(R.id.rv_video_detail), 0).findViewById(R.id.tv_public_time);
+        assertTrue(date.getText().toString(), date.getText().toString().matches("\\d{4}-\\d{2}-\\d{2}"));
         click(activity.findViewById(R.id.tv_vr));
         Intent vr = shadowOf(activity).getNextStartedActivity();
         assertEquals(VideoPlayVrActivity.class.getName(), vr.getComponent().getClassName());
