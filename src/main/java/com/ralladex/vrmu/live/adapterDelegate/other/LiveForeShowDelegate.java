@@ -42,8 +42,7 @@ public class LiveForeShowDelegate extends ItemViewDelegate<Live, LiveForeShowDel
         ImageLoader.getInstance().loadImage(model.getCover(), holder.ivCover, R.drawable.common_default_image_loading);
         holder.tvTitle.setText(model.getTitle());
         holder.tvAuthor.setText(model.getArtists());
-        // This is plain string concatenation, so a null object value shows as the text "null".
-        holder.tvTime.setText(model.getPlanStartTime() + "分钟");
+        holder.tvTime.setText(model.getPlanStartTime());
         holder.tvLookCount.setText("已有" + model.getViews() + "人围观");
         Corner.setTag(holder.ivCorner, model.getTag());
 

@@ -56,7 +56,10 @@ public class LiveScreensTest {
 
     @Test
     public void noticesRichListAndCategories() {
-        waitForRows(Robolectric.setupActivity(LiveForeshowActivity.class), R.id.rv_content, 2);
+        LiveForeshowActivity notices = Robolectric.setupActivity(LiveForeshowActivity.class);
+        waitForRows(notices, R.id.rv_content, 2);
+        TextView start = row(notices.findViewById(R.id.rv_content), 0).findViewById(R.id.tv_time);
+        assertEquals("2026-12-31 20:00", start.getText().toString());
         LiveRichListActivity rich = Robolectric.setupActivity(LiveRichListActivity.class);
         waitForRows(rich, R.id.rc_content, 4);
         TextView fourth = row(rich.findViewById(R.id.rc_content), 3).findViewById(R.id.tv_ranking);
