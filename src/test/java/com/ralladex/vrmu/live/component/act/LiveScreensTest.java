@@ -15,6 +15,7 @@ import com.ralladex.vrmu.common.component.dialog.PlayFailDialog;
 import com.ralladex.vrmu.live.LiveTestUser;
 import com.ralladex.vrmu.stub.server.Store;
 import com.ralladex.vrmu.stub.server.User;
+import com.ralladex.vrmu.video.component.activity.VideoPlayVrActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -55,7 +56,10 @@ public class LiveScreensTest {
 
     @Test
     public void noticesRichListAndCategories() {
-        waitForRows(Robolectric.setupActivity(LiveForeshowActivity.class), R.id.rv_content, 2);
+        LiveForeshowActivity notices = Robolectric.setupActivity(LiveForeshowActivity.class);
+        waitForRows(notices, R.id.rv_content, 2);
+        TextView start = row(notices.findViewById(R.id.rv_content), 0).findViewById(R.id.tv_time);
+        assertEquals("2026-12-31 20:00", start.getText().toString());
         LiveRichListActivity rich = Robolectric.setupActivity(LiveRichListActivity.class);
         waitForRows(rich, R.id.rc_content, 4);
         TextView fourth = row(rich.findViewById(R.id.rc_content), 3).findViewById(R.id.tv_ranking);
@@ -94,9 +98,16 @@ public class LiveScreensTest {
     }
 
     @Test
-    public void vipReplayAsksANonVipToBuy() {
+    public void vipReplayShowsItsDateOpensVrAndAsksANonVipToBuy() {
         LivePlaybackDetailActivity activity = open(LivePlaybackDetailActivity.class, "playbackId", 302);
         waitForRows(activity, R.id.rv_video_detail, 1);
+        TextView date = row(activity.findViewById(R.id.rv_video_detail), 0).findViewById(R.id.tv_public_time);
+        assertTrue(date.getText().toString(), date.getText().toString().matches("\\d{4}-\\d{2}-\\d{2}"));
+        click(activity.findViewById(R.id.tv_vr));
+        Intent vr = shadowOf(activity).getNextStartedActivity();
+        assertEquals(VideoPlayVrActivity.class.getName(), vr.getComponent().getClassName());
+        assertEquals(302L, vr.getLongExtra("params:videoId", 0));
+        assertEquals(activity.record.getVideoUrlS(), vr.getStringExtra("params:videoUrl"));
         click(activity.findViewById(R.id.fly_cover));
         assertTrue(ShadowDialog.getLatestDialog() instanceof PlayFailDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
