@@ -29,6 +29,7 @@ public class KSYPlayerWrapper implements PlayerWrapper, IMediaPlayer.OnPreparedL
     private ProgressHandler playProgressHandler;
     private SurfaceTexture surfaceTexture;
     private TextureView textureView;
+    private Surface playerSurface;
 
     private int cachePercent;
 
@@ -93,13 +94,25 @@ public class KSYPlayerWrapper implements PlayerWrapper, IMediaPlayer.OnPreparedL
      */
     private void setMediaPlayerWrapper(KSYPlayerWrapper playerWrapper) {
         player = playerWrapper.player;
+        player.setOnPreparedListener(this);
+        player.setOnCompletionListener(this);
+        player.setOnErrorListener(this);
+        player.setOnBufferingUpdateListener(this);
+        player.setOnInfoListener(this);
+        player.setOnVideoSizeChangedListener(this);
         params = playerWrapper.params;
         state = playerWrapper.state;
         previousPlayPosition = playerWrapper.previousPlayPosition;
+        videoWidth = playerWrapper.videoWidth;
+        videoHeight = playerWrapper.videoHeight;
+        rotation = playerWrapper.rotation;
+        cachePercent = playerWrapper.cachePercent;
+        applyDisplayMode();
         // Stop this wrapper's own ticker first, or it would keep posting ticks alongside the
         // adopted one.
         playProgressHandler.stop();
         playProgressHandler = playerWrapper.playProgressHandler;
+        playProgressHandler.player = this;
         // Drops back from the reload interval to one-second ticks.
         playProgressHandler.setInterval(1000);
 
@@ -126,7 +139,11 @@ public class KSYPlayerWrapper implements PlayerWrapper, IMediaPlayer.OnPreparedL
 
     @Override
     public void startPlay(String dataSource) {
+        state = STATE_IDLE;
         setDataSource(dataSource);
+        if (state == STATE_ERROR) {
+            return;
+        }
         prepare();
         startUpdateProgress();
     }
@@ -193,7 +210,11 @@ public class KSYPlayerWrapper implements PlayerWrapper, IMediaPlayer.OnPreparedL
             // reattached only when a texture exists, since setSurface ignores null.
             String source = player.getDataSource();
             player.softReset();
+            state = STATE_IDLE;
             setDataSource(source);
+            if (state == STATE_ERROR) {
+                return;
+            }
             prepare();
             setSurface(createSurface());
         }
@@ -201,7 +222,11 @@ public class KSYPlayerWrapper implements PlayerWrapper, IMediaPlayer.OnPreparedL
 
     private Surface createSurface() {
         if (textureView != null && surfaceTexture != null) {
-            return new Surface(surfaceTexture);
+            if (playerSurface != null) {
+                playerSurface.release();
+            }
+            playerSurface = new Surface(surfaceTexture);
+            return playerSurface;
         }
         return null;
     }
@@ -269,6 +294,10 @@ public class KSYPlayerWrapper implements PlayerWrapper, IMediaPlayer.OnPreparedL
     }
 
     private void releaseSurface() {
+        if (playerSurface != null) {
+            playerSurface.release();
+            playerSurface = null;
+        }
         if (surfaceTexture != null) {
             surfaceTexture.release();
             surfaceTexture = null;
@@ -351,6 +380,7 @@ public class KSYPlayerWrapper implements PlayerWrapper, IMediaPlayer.OnPreparedL
                     // from the reload call, not from preparation.
                     if (currentTime - startTime > 20 * 1000) {
                         //20s
+                        newPlayerWrapper.clearPlayEventListeners();
                         newPlayerWrapper.releaseMediaPlayer(true);
                         currentPlayerWrapper.dispatchEvent(1011);
                         return;
@@ -548,8 +578,10 @@ public class KSYPlayerWrapper implements PlayerWrapper, IMediaPlayer.OnPreparedL
                 dispatchEvent(1002);
                 break;
             case 702:
-                state = STATE_PLAYING;
-                dispatchEvent(1014);
+                if (state != STATE_PAUSED) {
+                    state = STATE_PLAYING;
+                    dispatchEvent(1014);
+                }
                 break;
             case 10001:
                 rotation = extra;
@@ -628,7 +660,7 @@ public class KSYPlayerWrapper implements PlayerWrapper, IMediaPlayer.OnPreparedL
         // surface. setSurfaceTexture needs API 16.
         if (surfaceTexture == null) {
             surfaceTexture = surface;
-            setSurface(new Surface(surfaceTexture));
+            setSurface(createSurface());
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 textureView.setSurfaceTexture(surfaceTexture);
