@@ -14,6 +14,7 @@ import android.view.WindowManager;
 
 import com.ralladex.medialib.R;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -67,8 +68,8 @@ public class VideoLoadView extends View {
         } else {
             canvas.drawBitmap(getBitmap(), leftD, (height - getMapHeight()) / 2, paint);
         }
-        // The wrap check uses the unscaled bitmap width from getMapWidth.
-        if (leftD >= (width - getMapWidth())) {
+        // The wrap check uses the drawn bitmap width, which is doubled in landscape.
+        if (leftD >= (width - (isLandscape() ? getMapWidth() * 2 : getMapWidth()))) {
             leftD = 0 - 3;
         }
         // Invalidating from onDraw schedules the next frame, so the animation runs as long as the
@@ -146,7 +147,14 @@ public class VideoLoadView extends View {
         // Decoded lazily once and then reused.
         if (bitmap == null) {
             InputStream is = getResources().openRawResource(R.drawable.pic_position);
-            bitmap = BitmapFactory.decodeStream(is);
+            try {
+                bitmap = BitmapFactory.decodeStream(is);
+            } finally {
+                try {
+                    is.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         return bitmap;
     }
