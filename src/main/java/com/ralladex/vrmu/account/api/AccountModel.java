@@ -122,7 +122,6 @@ public class AccountModel extends BaseModel {
                     @Override
                     public void onSuccess(AccountAreaEntity responseEntity) {
                         callback.onSuccess(responseEntity);
-                        callback.onFailure(responseEntity.getCode(), responseEntity.getMessage());
                     }
                 });
     }
@@ -140,6 +139,10 @@ public class AccountModel extends BaseModel {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                        }
+                        if (accountInfo == null) {
+                            callback.onFailure(accountInfoEntity.getCode(), accountInfoEntity.getMessage());
+                            return;
                         }
                         callback.onSuccess(accountInfo);
                     }
@@ -217,7 +220,6 @@ public class AccountModel extends BaseModel {
                     @Override
                     public void onSuccess(FeedbackRecord responseEntity) {
                         callback.onSuccess(responseEntity);
-                        callback.onFailure(responseEntity.getCode(), responseEntity.getMessage());
                     }
                 });
     }
