@@ -62,6 +62,9 @@ public class AccountTipDialog extends Dialog implements View.OnClickListener {
         switch (v.getId()) {
             case R.id.btn_tipClick:
                 dismiss();
+                if (onTipClickListener != null) {
+                    onTipClickListener.onTipFinish();
+                }
                 break;
         }
     }
