@@ -42,12 +42,13 @@ public class AllLiveRankPromotedListDelegate extends
   public void onBindViewHolder(List<?> dataSet, final LivePromotedBean item,
       RecyclerView.Adapter adapter, PromotedRankingHE holder, int position) {
 
-    // getAvatar must be non-null; an empty avatar skips loading, leaving whatever image the reused
-    // view already shows.
+    // getAvatar must be non-null; an empty avatar skips loading and shows the default avatar.
     if (!item.getAvatar().isEmpty()) {
       ImageLoader.getInstance()
           .loadRoundImage(item.getAvatar(), holder.ivHead,
               R.drawable.default_avatar);
+    } else {
+      holder.ivHead.setImageResource(R.drawable.default_avatar);
     }
 
     // Displayed rank is position + 3: position 0 shows 3, position 1 shows 4.
