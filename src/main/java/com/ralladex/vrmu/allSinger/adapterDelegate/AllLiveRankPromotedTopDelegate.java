@@ -43,14 +43,25 @@ public class AllLiveRankPromotedTopDelegate extends ItemViewDelegate<RanPromoted
     @Override
     public void onBindViewHolder(List<?> dates, RanPromotedWrapper o, RecyclerView.Adapter adapter, PromotedRankingHE holder, int index) {
 
-        // Only lists of size 1, 2 or 3 bind anything. An empty list, or one with more than three
-        // entries, leaves the holder's views as the previous bind set them.
+        // All slots are cleared first, then up to the first three entries are bound. An empty
+        // list leaves every slot cleared.
         final List<LivePromotedBean> liveRichs = o.getLiveRichs();
-        switch (liveRichs.size()){
+        holder.tvName.setText("");
+        holder.tvName2.setText("");
+        holder.tvName3.setText("");
+        holder.overallRankingNo1.setImageResource(R.drawable.default_avatar);
+        holder.overallRankingNo2.setImageResource(R.drawable.default_avatar);
+        holder.overallRankingNo3.setImageResource(R.drawable.default_avatar);
+        holder.overallRankingNo1.setOnClickListener(null);
+        holder.overallRankingNo2.setOnClickListener(null);
+        holder.overallRankingNo3.setOnClickListener(null);
+        holder.mTvSupport1.setOnClickListener(null);
+        holder.mTvSupport2.setOnClickListener(null);
+        holder.mTvSupport3.setOnClickListener(null);
+        switch (Math.min(liveRichs.size(), 3)){
             case 1:
 
-                // With one entry only slot 1 is written. Slots 2 and 3 keep earlier content and
-                // listeners.
+                // With one entry only slot 1 is written. Slots 2 and 3 stay cleared.
                 ImageLoader.getInstance().loadRoundImage(liveRichs.get(0).getAvatar(),holder.overallRankingNo1,R.drawable.default_avatar);
                 holder.tvName.setText(liveRichs.get(0).getNickName());
                 holder.overallRankingNo1.setOnClickListener(new View.OnClickListener() {
@@ -69,7 +80,7 @@ public class AllLiveRankPromotedTopDelegate extends ItemViewDelegate<RanPromoted
                 });
                 break;
             case 2:
-                // Slots 1 and 2 are filled here. Slot 3 is not touched.
+                // Slots 1 and 2 are filled here. Slot 3 stays cleared.
                 ImageLoader.getInstance().loadRoundImage(liveRichs.get(0).getAvatar(),holder.overallRankingNo1,R.drawable.default_avatar);
                 holder.tvName.setText(liveRichs.get(0).getNickName());
                 ImageLoader.getInstance().loadRoundImage(liveRichs.get(1).getAvatar(),holder.overallRankingNo2,R.drawable.default_avatar);
