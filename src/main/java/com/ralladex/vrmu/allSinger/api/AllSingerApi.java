@@ -33,7 +33,7 @@ public interface AllSingerApi {
     Call<String> getMassLiveing(@Query("anchorType") String anchorType, @Query("pageNo") int pageNo, @Query("pageSize") int pageSize);
 
     @GET(BASEURL + "user/rankingList")
-    Call<String> getRankingList(@Query("anchonType") String anchonType);
+    Call<String> getRankingList(@Query("anchorType") String anchonType);
 
     /**
      * All three rankingList methods share one path. The promoted and mass lists differ only by
