@@ -122,6 +122,9 @@ public class AllSingerPromotedLiveFragment extends LazyFragment implements Refre
 
     @Override
     public void onLiveing(LiveSingerLiveingModel persenter) {
+        if (rvContent == null || refreshLayout == null) {
+            return;
+        }
         List<LiveingModel> datas = persenter.getData();
         // A pagination "more" value of 0 or less tells the adapter there is no next page, which
         // ends load-more.
