@@ -137,8 +137,9 @@ public class AllSingerSubMassfragment extends LazyFragment implements RefreshLay
     //直播结束刷新
     @Subscribe
     public void onLiveOver(LiveOverEvent event) {
-        // Skips the refresh while no presenter exists, because onRefresh calls it directly.
-        if (presenter != null)
+        // Skips the refresh while no presenter exists, because onRefresh calls it directly, and
+        // while the views are unbound, because the response updates them.
+        if (presenter != null && refreshLayout != null)
             onRefresh();
     }
 
