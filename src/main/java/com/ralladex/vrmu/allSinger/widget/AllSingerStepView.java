@@ -189,6 +189,7 @@ public class AllSingerStepView extends View {
         drawBigBackgroundPoints(canvas);
         drawBigPoints(canvas);
         drawUpTexts(canvas);
+        drawDownText(canvas);
     }
 
     private void drawDownText(Canvas canvas) {
@@ -236,7 +237,7 @@ public class AllSingerStepView extends View {
                 // the right edge. The labels in between are centred on their point.
                 if (i == 0) {
                     canvas.drawText(text, mStart - 5, mHorizontalValue - mUpTextPadding, mTextPaint);
-                } else if (i == mUpDatas.size() - 1) {
+                } else if (i == mPointCount - 1) {
                     canvas.drawText(text, mEnd - DeviceUtil.dpToPx(getContext(), 35), mHorizontalValue - mUpTextPadding, mTextPaint);
                 } else {
                     canvas.drawText(text, mStart + mBigPointRadius + mTwoPointLengthValue * i - tWidth / 2, mHorizontalValue - mUpTextPadding, mTextPaint);
@@ -253,7 +254,7 @@ public class AllSingerStepView extends View {
     private void drawLines(Canvas canvas) {
         for (int i = 0; i < mPointCount; i++) {
             if (i < mCurrentPoint) {
-                mLineColor = mLineTodoColor;
+                mLineColor = mLineFinishedColor;
             } else {
                 mLineColor = mLineTodoColor;
             }
