@@ -35,7 +35,7 @@ public class SlantLine extends TextView {
     private void inits() {
         // The stroke is 2px; width and coordinates are raw pixels, not dp.
         paint = new Paint();
-        paint.setColor(R.color.color_999999);
+        paint.setColor(getResources().getColor(R.color.color_999999));
         paint.setStyle(Paint.Style.FILL);
         paint.setStrokeWidth(2f); //代表画的线的宽度...
         paint.setAntiAlias(true); //抗锯齿
