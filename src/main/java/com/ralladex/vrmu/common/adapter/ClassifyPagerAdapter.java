@@ -77,5 +77,6 @@ public class ClassifyPagerAdapter extends CacheFragmentPagerAdapter {
             mTitles.clear();
             mTitles = null;
         }
+        notifyDataSetChanged();
     }
 }
