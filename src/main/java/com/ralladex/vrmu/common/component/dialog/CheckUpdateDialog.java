@@ -25,7 +25,7 @@ public class CheckUpdateDialog extends Dialog{
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		
-		// view is inflated only by the themed constructor.
+		// view is inflated by both constructors.
 		this.setContentView(view);
 		 
 		Window dialogWindow = this.getWindow();
@@ -49,6 +49,8 @@ public class CheckUpdateDialog extends Dialog{
 	public CheckUpdateDialog(Context context){
 		super(context);
 		this.context = context;
+		view = LayoutInflater.from(context).inflate(
+				R.layout.check_update_dialog, null);
 	}
 
 	public CheckUpdateDialog(Context context, int theme){
