@@ -304,9 +304,10 @@ abstract class BaseDelegateFragment extends Fragment implements BaseView {
         NetClientManager.getInstance().cleanToken();
         // 延迟执行
         Handler handler = new Handler();
+        final Context context = getContext();
         Runnable r = new Runnable() {
             public void run() {
-                AccountLoginActivity.startActivity(getContext());
+                AccountLoginActivity.startActivity(context);
                 EventBus.getDefault().post(new RefreshLoginView(1));
             }
         };
@@ -318,7 +319,7 @@ abstract class BaseDelegateFragment extends Fragment implements BaseView {
         cancelLoadingDialog();
         HttpCodeEnum httpCodeEnum = HttpCodeEnum.getEnum(code);
         // 401 does nothing here, and 200 marks success and clears apiMessage. 409 toasts the
-        // stored apiMessage field, not errorMsg. 500 toasts the network hint.
+        // server's errorMsg. 500 toasts the network hint.
         switch (httpCodeEnum) {
             case CODE_401:
                 break;
@@ -327,7 +328,7 @@ abstract class BaseDelegateFragment extends Fragment implements BaseView {
                 apiMessage = "";
                 break;
             case CODE_409:
-                showToast(apiMessage);
+                showToast(errorMsg);
                 break;
 
             case CODE_500:
@@ -369,7 +370,9 @@ abstract class BaseDelegateFragment extends Fragment implements BaseView {
      */
     @Override
     public void cancelLoadingDialog() {
-        stateView.hideAllView();
+        if (stateView != null) {
+            stateView.hideAllView();
+        }
     }
 
 
