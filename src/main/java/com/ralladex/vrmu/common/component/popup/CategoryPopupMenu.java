@@ -94,7 +94,7 @@ public class CategoryPopupMenu extends PopupWindow {
         if (linearLayoutManager == null) return;
         int size = linearLayoutManager.getChildCount();
         for (int i = 0; i < size; i++) {
-            View pview = linearLayoutManager.findViewByPosition(i);
+            View pview = linearLayoutManager.getChildAt(i);
             if (pview != null) {
                 TextView textView = pview.findViewById(R.id.tv_category);
                 if (textView != null) {
