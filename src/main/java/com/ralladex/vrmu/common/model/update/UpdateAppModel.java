@@ -64,6 +64,9 @@ public class UpdateAppModel extends BaseModel {
                 }
                 try {
                     if (response == null || response.code() != 200) {
+                        if (response != null) {
+                            response.close();
+                        }
                         responseCallback.onFailure(null);
                         return;
                     }
