@@ -36,8 +36,8 @@ public class NetThreadHelper<T> {
                     public void onSuccess(T result) {
                         String entity = result == null ? null : result.toString();
 
-                        AppLogger.INSTANCE.i("yy",entity);
-                        Log.d("result",entity);
+                        AppLogger.INSTANCE.i("yy",String.valueOf(entity));
+                        Log.d("result",String.valueOf(entity));
                         callback.onCloseLoading();
                         E target = null;
                         try {
