@@ -67,7 +67,7 @@ public class FileUtil {
      * @return
      */
     public static String getMusicDir() {
-        if (!isMountSdCard()) return null;
+        if (getAppDir() == null) return null;
         // The trailing slash lets the song, mv and video getters append their name directly,
         // giving ".../VrMu/Music/song".
         String path = getAppDir() + "/Music/";
@@ -314,10 +314,10 @@ public class FileUtil {
         // Takes everything after the last dot: "a/b.mp3?x=1" gives "mp3?x=1". With no dot, index
         // -1 makes this the whole string.
         result = url.substring(index + 1, length);
-        result.replace("-", "");
-        result.replace("?", "");
-        result.replace("=", "");
-        result.replace("&", "");
+        result = result.replace("-", "");
+        result = result.replace("?", "");
+        result = result.replace("=", "");
+        result = result.replace("&", "");
         return result;
     }
 
