@@ -76,17 +76,17 @@ public class L {
 
     public static void d(String mTag, String message) {
         if (isDebug)
-            Log.i(mTag, message);
+            Log.d(mTag, message);
     }
 
     public static void e(String mTag, String message) {
         if (isDebug)
-            Log.i(mTag, message);
+            Log.e(mTag, message);
     }
 
     public static void v(String mTag, String message) {
         if (isDebug)
-            Log.i(mTag, message);
+            Log.v(mTag, message);
     }
 
 }
