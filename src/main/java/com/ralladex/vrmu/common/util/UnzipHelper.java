@@ -27,6 +27,11 @@ public class UnzipHelper {
             while (entries.hasMoreElements()) {
                 ZipEntry entry = entries.nextElement();
                 File out = new File(destDir, entry.getName());
+                String outPath = out.getCanonicalPath();
+                String destPath = destDir.getCanonicalPath();
+                if (!outPath.equals(destPath) && !outPath.startsWith(destPath + File.separator)) {
+                    throw new IOException("entry outside target folder: " + entry.getName());
+                }
                 if (entry.isDirectory()) {
                     out.mkdirs();
                     continue;
