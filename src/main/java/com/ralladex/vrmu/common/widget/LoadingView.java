@@ -28,6 +28,8 @@ public class LoadingView extends FrameLayout {
      */
     private int speed = 30;
     private boolean isStop;
+    private boolean hasBegun;
+    private boolean loopEnded;
     private static final int TIME_OF_FRAME = 30; // 1帧对应的时间
 
     private static final int TOP_TO_CENTER = 1; // top到center
@@ -78,11 +80,13 @@ public class LoadingView extends FrameLayout {
 
         // Start pose for begin(): ivLoading1 is centred and the other two wait one view height
         // above.
-        ivLoading1.setTranslationX(0);
-        ivLoading1.setTranslationY(0);
+        if (!hasBegun) {
+            ivLoading1.setTranslationX(0);
+            ivLoading1.setTranslationY(0);
 
-        resetTranslation(ivLoading2);
-        resetTranslation(ivLoading3);
+            resetTranslation(ivLoading2);
+            resetTranslation(ivLoading3);
+        }
     }
 
     /**
@@ -91,6 +95,7 @@ public class LoadingView extends FrameLayout {
      * moving out.
      */
     private void begin() {
+        hasBegun = true;
         animator(CENTER_TO_BOTTOM, 7, 0, ivLoading1, null);
         animator(TOP_TO_CENTER, 7, 6, ivLoading2, new AnimatorListenerAdapter() {
             @Override
@@ -108,6 +113,8 @@ public class LoadingView extends FrameLayout {
                                 // running cycle complete before the loop ends.
                                 if (!isStop)
                                     start();
+                                else
+                                    loopEnded = true;
                             }
                         });
                     }
@@ -138,6 +145,8 @@ public class LoadingView extends FrameLayout {
                                         reset();
                                         if (!isStop)
                                             start();
+                                        else
+                                            loopEnded = true;
                                     }
                                 });
                             }
@@ -156,6 +165,18 @@ public class LoadingView extends FrameLayout {
      */
     public void stop() {
         isStop = true;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (isStop) {
+            isStop = false;
+            if (loopEnded) {
+                loopEnded = false;
+                start();
+            }
+        }
     }
 
     @Override
