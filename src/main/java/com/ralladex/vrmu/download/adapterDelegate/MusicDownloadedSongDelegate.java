@@ -62,10 +62,15 @@ public class MusicDownloadedSongDelegate extends ItemViewDelegate<DownloadInfo, 
         try {
             // The song row is looked up by the download's id.
             final MusicDownloadSongInfo info = dbController.findSongDownloadInfoById(item.getId());
-            // When there is no row or no music, the method returns without updating any of the
-            // holder's views.
-            if (info == null || info.getMusic() == null)
+            // When there is no row or no music, the method clears the holder's texts and click
+            // handler and returns.
+            if (info == null || info.getMusic() == null) {
+                holder.tvSong.setText("");
+                holder.tvAuthor.setText("");
+                holder.tvDuration.setText("");
+                holder.itemView.setOnClickListener(null);
                 return;
+            }
 
             MusicDetail music = info.getMusic();
             holder.tvSong.setText(music.getName());
