@@ -60,11 +60,13 @@ public class MusicDownloadingSongDelegate extends ItemViewDelegate<DownloadInfo,
     @Override
     public void onBindViewHolder(@NonNull List<?> items, @NonNull DownloadInfo item, @NonNull RecyclerView.Adapter adapter, @NonNull MusicDownloadingSongVH holder, int position) {
         try {
-            // The stored song record is keyed by the DownloadInfo id. When none is found, a
-            // recycled holder keeps the previous item's song name.
+            // The stored song record is keyed by the DownloadInfo id. When none is found, the
+            // song name is cleared.
             MusicDownloadSongInfo songDownloadInfo = dbController.findSongDownloadInfoById(item.getId());
             if (songDownloadInfo != null) {
                 holder.bindBaseInfo(songDownloadInfo);
+            } else {
+                holder.tvSongName.setText(null);
             }
         } catch (SQLException e) {
             e.printStackTrace();
