@@ -59,8 +59,8 @@ public class VideoDownloadedDelegate extends ItemViewDelegate<DownloadInfo, Vide
     public void onBindViewHolder(@NonNull List<?> items, @NonNull DownloadInfo item, @NonNull RecyclerView.Adapter adapter, @NonNull VideoDownloadedVH holder, int position) {
         try {
             DownloadVideoInfo videoDownloadInfoById = dbController.findVideoDownloadInfoById(item.getId());
-            // If the record, its detail or its video is missing, nothing is set, and a recycled
-            // holder keeps the previous item's text, image and click listener.
+            // If the record, its detail or its video is missing, the holder's text, image and
+            // click listener are cleared.
             if (videoDownloadInfoById != null && videoDownloadInfoById.getVideoDetail() != null && videoDownloadInfoById.getVideoDetail().getVideo() != null) {
                 VideoInfo video = videoDownloadInfoById.getVideoDetail().getVideo();
                 holder.tvSong.setText(video.getTitle());
@@ -71,6 +71,11 @@ public class VideoDownloadedDelegate extends ItemViewDelegate<DownloadInfo, Vide
                 // The click passes the video detail that was looked up at bind time, not one
                 // fetched again on click.
                 holder.cardView.setOnClickListener((view) -> onRecycleItemListener.OnRecycleItemClick(view, videoDownloadInfoById.getVideoDetail()));
+            } else {
+                holder.tvSong.setText(null);
+                holder.tvDes.setText(null);
+                holder.imgMv.setImageDrawable(null);
+                holder.cardView.setOnClickListener(null);
             }
         } catch (SQLException e) {
             e.printStackTrace();
