@@ -287,7 +287,7 @@ public class HomeActivity extends BaseActivity implements HomeView.HomeDataView 
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && !drawerLayout.isDrawerOpen(GravityCompat.START)) {
             // Two back presses within 2000 ms exit the process. mExitTime starts at 0, so the
             // first press always shows the toast. For example, presses at 0 ms and 1500 ms exit,
             // while a press at 2500 ms only shows the toast again.
@@ -315,7 +315,6 @@ public class HomeActivity extends BaseActivity implements HomeView.HomeDataView 
     @Override
     protected void onDestroy() {
         drawerLayout = null;
-        homeMenuFragment.onDestroy();
         homeMenuFragment = null;
         presenter = null;
         EventBus.getDefault().unregister(this);
