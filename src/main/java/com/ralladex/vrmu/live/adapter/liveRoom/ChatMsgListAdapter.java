@@ -127,14 +127,12 @@ public class ChatMsgListAdapter extends BaseAdapter {
 
         switch (item.getType()) {
             case 100:   // 普通消息
-                // The style below reads the sender's VIP type, so a message with no sender is not
-                // bound.
-                if(item.getSender() == null) return;
+                // A message with no sender is cleared by setMsgText, like any other named style.
                 if (color == 1) color = ContextCompat.getColor(mContext, R.color.white);
                 // VIP senders get style 1, which shows the VIP icon; everyone else gets style 2,
                 // which shows the level badge.
                 setMsgText(holder, item, new ChatItemStyle.Builder().build()
-                        .setLevelStyle(item.getSender().getVipType() != 0 ? 1 : 2)
+                        .setLevelStyle(item.getSender() != null && item.getSender().getVipType() != 0 ? 1 : 2)
                         .setShowName(true)
                         .setNameColor(ContextCompat.getColor(mContext, R.color.color_FF7C7A))
                         .setShowContent(true)
@@ -145,7 +143,7 @@ public class ChatMsgListAdapter extends BaseAdapter {
                 // A praise message draws its content in the name color and ends with a heart
                 // image.
                 setMsgText(holder, item, new ChatItemStyle.Builder().build()
-                        .setLevelStyle(item.getSender().getVipType() != 0 ? 1 : 2)
+                        .setLevelStyle(item.getSender() != null && item.getSender().getVipType() != 0 ? 1 : 2)
                         .setShowName(true)
                         .setNameColor(ContextCompat.getColor(mContext, R.color.color_FF7C7A))
                         .setShowContent(true)
@@ -201,11 +199,14 @@ public class ChatMsgListAdapter extends BaseAdapter {
      */
     private void setMsgText(ViewHolder pHolder, LiveImChatCustom item, ChatItemStyle pStyle) {
 
-        // These checks return before any view is touched: the item is null, its text is empty, or
+        // These checks clear the row and return: the item is null, its text is empty, or
         // a named style has no sender.
-        if (null == item) return;
-        if (TextUtils.isEmpty(item.getText())) return;
-        if (pStyle.isShowName() && item.getSender() == null) return;
+        if (null == item || TextUtils.isEmpty(item.getText()) || (pStyle.isShowName() && item.getSender() == null)) {
+            pHolder.tvCommonChatContent.setText("");
+            pHolder.tvCommonChatLevel.setVisibility(View.GONE);
+            pHolder.ivCommonChatVip.setVisibility(View.GONE);
+            return;
+        }
          // 判断style，去设置，等级与vip角标
         // 设置等级
         if (pStyle.getLevelStyle() == 0) { // 系统消息
@@ -223,8 +224,8 @@ public class ChatMsgListAdapter extends BaseAdapter {
             pHolder.tvCommonChatLevel.setVisibility(View.VISIBLE);
             pHolder.ivCommonChatVip.setVisibility(View.GONE);
             String level = item.getSender().getLevel();
-            // An empty level is shown as level 1.
-            if(level.isEmpty()) level = "1";
+            // A missing or empty level is shown as level 1.
+            if(level == null || level.isEmpty()) level = "1";
             pHolder.tvCommonChatLevel.setText(mContext.getString(R.string.tv_common_chat_level, level));
         }
 

@@ -123,6 +123,16 @@ public class LiveRoomActivityTest {
         waitFor(() -> chatRows() == rows + 2);
     }
 
+    /** A praise from a member whose message carries no sender: its chat row is still made. */
+    @Test
+    public void praiseWithoutASenderIsShown() {
+        int rows = chatRows();
+        receive("{\"type\":102,\"text\":\"点亮了\"}");
+        waitFor(() -> chatRows() == rows + 1);
+        ListView list = room.findViewById(R.id.lv_live_common_im_msg);
+        list.getAdapter().getView(rows, null, list);
+    }
+
     /** With no paid order the balance is 0 and a gift opens the recharge; coins the test sets pay for one. */
     @Test
     public void giftTakesCoinsAndTooFewOpenTheRecharge() {
