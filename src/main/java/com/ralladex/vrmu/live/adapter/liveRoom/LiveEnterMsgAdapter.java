@@ -55,11 +55,10 @@ public class LiveEnterMsgAdapter extends BaseAdapter {
 
             @Override
             public void onFinish() {
-                // This clears the caller's list, since the reference is shared. The notify call
-                // re-arms the timer through the override below, so each later firing clears the
-                // list again.
+                // This clears the caller's list, since the reference is shared. The base notify
+                // is called directly, so the timer is not re-armed here.
                 listMessage.clear();
-                notifyDataSetChanged();
+                LiveEnterMsgAdapter.super.notifyDataSetChanged();
             }
         };
     }
@@ -179,7 +178,7 @@ public class LiveEnterMsgAdapter extends BaseAdapter {
             pHolder.ivCommonChatVip.setVisibility(View.GONE);
             String level = item.getSender().getLevel();
             // An empty level is shown as level 1.
-            if(level.isEmpty()) level = "1";
+            if(TextUtils.isEmpty(level)) level = "1";
             pHolder.tvCommonChatLevel.setText(mContext.getString(R.string.tv_common_chat_level, level));
         }
 
