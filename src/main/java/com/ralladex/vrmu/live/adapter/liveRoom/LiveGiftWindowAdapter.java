@@ -120,6 +120,7 @@ public class LiveGiftWindowAdapter extends BaseAdapter {
                     mHolder.statePb.setVisibility(View.GONE);
                     break;
                 case 100:
+                    mHolder.stateLayout.setVisibility(View.VISIBLE);
                     mHolder.statePb.setVisibility(View.GONE);
                     mHolder.stateTv.setText("解压中");
                     break;
@@ -127,6 +128,7 @@ public class LiveGiftWindowAdapter extends BaseAdapter {
                     mHolder.stateLayout.setVisibility(View.GONE);
                     break;
                 default:
+                    mHolder.stateLayout.setVisibility(View.VISIBLE);
                     mHolder.statePb.setVisibility(View.VISIBLE);
                     mHolder.statePb.setProgress(gift.getDownloadStatus());
                     mHolder.stateTv.setText("下载中");
