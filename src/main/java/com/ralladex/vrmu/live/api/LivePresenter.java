@@ -430,7 +430,7 @@ public class LivePresenter extends BasePresenter {
      */
     public void getLiveClassifyList(final String classifyId, int pageNo, final LiveClassifyFragment view, boolean isShowLoading) {
 
-        model.getLiveClassifyList(classifyId, pageNo, new PresenterCallbackImpl<LiveClassifyList>(baseView) {
+        model.getLiveClassifyList(classifyId, pageNo, new PresenterCallbackImpl<LiveClassifyList>(baseView, isShowLoading) {
             @Override
             public void onSuccess(LiveClassifyList data) {
                 super.onSuccess(data);
