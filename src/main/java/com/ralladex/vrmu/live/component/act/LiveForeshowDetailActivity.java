@@ -101,6 +101,7 @@ public class LiveForeshowDetailActivity extends BaseActivity implements LiveView
                 break;
             case R.id.tv_share:
                 // Relies on record, which is assigned only in onLiveForeshowDetailData.
+                if (record == null) break;
                 ShareActivity.startActivity(this, record.getTitle(), record.getDescribes(), record.getCover(), "http://www.app.example/share/live/?id=" + foreshowId);
                 break;
             case R.id.tv_look:

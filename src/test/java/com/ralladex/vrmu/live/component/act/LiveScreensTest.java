@@ -31,6 +31,7 @@ import static com.ralladex.vrmu.live.LiveTestUser.click;
 import static com.ralladex.vrmu.live.LiveTestUser.row;
 import static com.ralladex.vrmu.testutil.StubServerSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,6 +86,14 @@ public class LiveScreensTest {
         assertTrue(Store.get().set(user, "live.fav.2").contains("201"));
         click(activity.findViewById(R.id.tv_share));
         assertEquals(ShareActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Share tapped while the notice's detail has not arrived (an unknown notice): nothing opens. */
+    @Test
+    public void noticeShareBeforeTheDetail() {
+        LiveForeshowDetailActivity activity = open(LiveForeshowDetailActivity.class, "foreshowId", 999);
+        click(activity.findViewById(R.id.tv_share));
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
