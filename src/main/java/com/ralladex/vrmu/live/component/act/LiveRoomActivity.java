@@ -331,7 +331,7 @@ public class LiveRoomActivity extends BaseActivity implements LiveRoomView {
         @Override
         public void onAnimationEnd(LiveImChatCustom.ChatUser user) {
             if (chatUsers != null && !chatUsers.isEmpty()) {
-                isFinishing();
+                joinAnim(chatUsers.get(0));
             } else {
                 isJoinAniming = false;
             }
@@ -874,6 +874,9 @@ public class LiveRoomActivity extends BaseActivity implements LiveRoomView {
             chatUsers = new ArrayList<>();
         }
         chatUsers.add(newView);
+        if (!isJoinAniming) {
+            joinAnim(newView);
+        }
     }
 
     private void joinAnim(LiveImChatCustom.ChatUser newView) {
@@ -1123,7 +1126,7 @@ public class LiveRoomActivity extends BaseActivity implements LiveRoomView {
             // field relies on liveRoomEntry being set.
             PlatformApiHelper.getInstance().share(LiveRoomActivity.this, type, shareText, description, liveRoomEntry.getCover(), "http://www.app.example/special/liveRoom/index.html?" +
                     "key=" + mQnResponseEntity.getHash() +
-                    "&tit=" + shareText +
+                    "&tit=" + Uri.encode(shareText) +
                     "&pic=" + liveRoomEntry.getCover(), new OnShareListener() {
                 @Override
                 public void onShareSuccess(int type) {
@@ -1459,6 +1462,9 @@ public class LiveRoomActivity extends BaseActivity implements LiveRoomView {
                 }
                 break;
             case R.id.live_room_btn_follow:
+                if (liveRoomEntry == null) {
+                    return;
+                }
                 presenter.followUser(liveRoomEntry.getUserId());
                 break;
             case R.id.live_room_number_people:   //观众列表

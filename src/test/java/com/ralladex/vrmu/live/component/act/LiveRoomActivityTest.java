@@ -133,6 +133,24 @@ public class LiveRoomActivityTest {
         list.getAdapter().getView(rows, null, list);
     }
 
+    /** A VIP member joins: the entrance with the member's name plays. */
+    @Test
+    public void vipJoinPlaysTheEntrance() {
+        receive("{\"type\":201,\"users\":8,\"sender\":{\"id\":\"30002\",\"nickName\":\"贵宾乙\",\"level\":\"12\",\"vipType\":1000010}}");
+        ViewGroup ui = room.findViewById(R.id.rl_controll_ui);
+        waitFor(() -> hasName(ui, "贵宾乙"));
+    }
+
+    private static boolean hasName(View view, String name) {
+        if (view.getId() == R.id.name_tv && name.equals(((TextView) view).getText().toString())) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (hasName(((ViewGroup) view).getChildAt(i), name)) return true;
+            }
+        }
+        return false;
+    }
+
     /** With no paid order the balance is 0 and a gift opens the recharge; coins the test sets pay for one. */
     @Test
     public void giftTakesCoinsAndTooFewOpenTheRecharge() {
