@@ -69,8 +69,8 @@ public class HintLikeAndShareView {
                 AlphaAnimation mAlphaAnimation = new AlphaAnimation(1.0f, 0);
                 mAlphaAnimation.setDuration(1000);
 
+                rootView.startAnimation(mAlphaAnimation);
                 rootView.setVisibility(View.GONE);
-                rootView.setAnimation(mAlphaAnimation);
 
                 // This runs as soon as the 4 s hold ends, without waiting for the 1 s fade
                 // duration.
