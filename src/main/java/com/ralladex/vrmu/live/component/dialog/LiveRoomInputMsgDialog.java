@@ -126,11 +126,12 @@ public class LiveRoomInputMsgDialog extends Dialog {
         super.show();
         // Requesting the keyboard 100 ms after show gives the new window time to attach and take
         // focus. An earlier request can be ignored.
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 inputManager.showSoftInput(etInputMessage, 0);
+                timer.cancel();
             }
         }, 100);
     }
