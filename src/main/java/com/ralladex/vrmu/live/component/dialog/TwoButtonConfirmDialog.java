@@ -40,6 +40,8 @@ public class TwoButtonConfirmDialog extends Dialog {
         if (this.mOnClickListener != null) {
             // Confirm does not dismiss, so onClickRight must close the dialog if that is wanted.
             findViewById(R.id.tv_confirm).setOnClickListener((view)-> this.mOnClickListener.onClickRight());
+        } else {
+            findViewById(R.id.tv_confirm).setOnClickListener(null);
         }
     }
 
