@@ -45,6 +45,9 @@ public class TwoButtonDialog extends Dialog {
                 this.mOnClickListener.onClickLeft();
                 this.dismiss();
             });
+        } else {
+            findViewById(R.id.tv_confirm).setOnClickListener(null);
+            findViewById(R.id.tv_cancel).setOnClickListener(null);
         }
     }
 
