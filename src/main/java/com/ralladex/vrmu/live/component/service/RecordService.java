@@ -78,7 +78,9 @@ public class RecordService extends Service {
             mediaRecorder.prepare();
         } catch (IOException | RuntimeException e) {
             L.e("RecordService startRecord: " + e.getMessage());
-            mediaRecorder.release();
+            if (mediaRecorder != null) {
+                mediaRecorder.release();
+            }
             mediaRecorder = null;
             return null;
         }
@@ -96,7 +98,11 @@ public class RecordService extends Service {
             return false;
         }
         running = false;
-        mediaRecorder.stop();
+        try {
+            mediaRecorder.stop();
+        } catch (RuntimeException e) {
+            L.e("RecordService stopRecord: " + e.getMessage());
+        }
         mediaRecorder.reset();
         mediaRecorder.release();
         mediaRecorder = null;
