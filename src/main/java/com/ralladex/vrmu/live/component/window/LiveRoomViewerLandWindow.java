@@ -30,6 +30,10 @@ public class LiveRoomViewerLandWindow extends BaseRightWindowView {
 
     public void setClickLitener(OnRecycleItemListener listener) {
         this.listener = listener;
+        mLoadMoreDelegationAdapter = new LoadMoreDelegationAdapter(false, null);
+        mLoadMoreDelegationAdapter.delegateManager.addDelegate(new LiveViewerLandScapeDelegate(listener));
+        rcvLiveRoomArtist.setAdapter(mLoadMoreDelegationAdapter);
+        mLoadMoreDelegationAdapter.updateDiffItems(liveViewers);
     }
     public LiveRoomViewerLandWindow(Context context, List<LiveViewer> liveViewers,OnRecycleItemListener listener) {
         super(context);
