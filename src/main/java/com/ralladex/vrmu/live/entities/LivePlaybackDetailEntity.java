@@ -91,13 +91,12 @@ public class LivePlaybackDetailEntity extends ResponseEntity {
         }
 
         /**
-         * record always goes first, even when it is null. The video entry is added only for a
-         * non-null, non-empty list, so the result holds one or two items.
+         * A SimpleInfo wrapping record always goes first, even when record is null. The video entry
+         * is added only for a non-null, non-empty list, so the result holds one or two items.
          */
         public List<Object> getMultiLayoutData() {
             List<Object> list = new ArrayList<>();
-            new SimpleInfo(record, program, favorited);
-            list.add(record);
+            list.add(new SimpleInfo(record, program, favorited));
             if (videos != null && !videos.isEmpty()) {
                 // Videos are wrapped so a multi-type list can tell this entry apart from a plain
                 // list.
