@@ -269,6 +269,7 @@ public class LuxuryAnimation {
                     play(mCurrentFrame);
                     break;
             }
+            mCurrentSelect = 0;
         }
     }
 }
