@@ -35,8 +35,8 @@ public class ViewerEnteringView extends FrameLayout {
     //每个View重叠的距离
     private static final float DISTANCE = 0.75f;
     /**
-     * Polls mMessageQueue on its own thread, started once from initView; once isStopLooper is set
-     * the loop ends and nothing restarts it.
+     * Polls mMessageQueue on its own thread, started from onAttachedToWindow; once isStopLooper is
+     * set the loop ends until the view is attached again.
      */
     private static final String TAG = ViewerEnteringView.class.getSimpleName();
     //循环时间
@@ -47,7 +47,9 @@ public class ViewerEnteringView extends FrameLayout {
      */
     private final List<LiveViewer> mMessageQueue = new ArrayList<>();
     //是否停止轮询
-    private boolean isStopLooper = false;
+    private volatile boolean isStopLooper = false;
+    //当前轮询线程
+    private volatile Thread mLooperThread;
 
     public ViewerEnteringView(Context context) {
         this(context, null);
@@ -88,8 +90,14 @@ public class ViewerEnteringView extends FrameLayout {
 
             }
         });
+    }
 
-        new Thread(mLooper).start();
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        isStopLooper = false;
+        mLooperThread = new Thread(mLooper);
+        mLooperThread.start();
     }
 
     /**
@@ -105,7 +113,9 @@ public class ViewerEnteringView extends FrameLayout {
         if (list == null || list.size() <= 0) {
             return;
         }
-        mMessageQueue.addAll(list);
+        synchronized (mMessageQueue) {
+            mMessageQueue.addAll(list);
+        }
     }
 
     public void addViewer(LiveViewer viewer) {
@@ -113,7 +123,9 @@ public class ViewerEnteringView extends FrameLayout {
         if (viewer == null || viewer.getAvatar() == null) {
             return;
         }
-        mMessageQueue.add(viewer);
+        synchronized (mMessageQueue) {
+            mMessageQueue.add(viewer);
+        }
     }
 
     /**
@@ -210,11 +222,13 @@ public class ViewerEnteringView extends FrameLayout {
     private class Looper implements Runnable {
         @Override
         public void run() {
-            while (!isStopLooper) {
+            while (!isStopLooper && Thread.currentThread() == mLooperThread) {
                 try {
-                    if (mMessageQueue.size() > 0 && canAddView()) {
-                        addViewer(mMessageQueue.get(0).getAvatar());
-                        mMessageQueue.remove(0);
+                    synchronized (mMessageQueue) {
+                        if (mMessageQueue.size() > 0 && canAddView()) {
+                            addViewer(mMessageQueue.get(0).getAvatar());
+                            mMessageQueue.remove(0);
+                        }
                     }
                     // Keep this above the 500 ms animations so the faded child is removed before
                     // canAddView is checked again.
