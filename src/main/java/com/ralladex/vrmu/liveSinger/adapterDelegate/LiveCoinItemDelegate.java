@@ -115,6 +115,7 @@ public class LiveCoinItemDelegate extends ItemViewDelegate<LiveRich,LiveCoinItem
                 default:
                     ivItemNumber.setVisibility(View.GONE);
                     tvItemNumber.setVisibility(View.VISIBLE);
+                    ivLiveHead.setBackgroundResource(0);
                     break;
             }
 
@@ -122,9 +123,11 @@ public class LiveCoinItemDelegate extends ItemViewDelegate<LiveRich,LiveCoinItem
             tvItemNumber.setText(position+1+"");
 
             // getAvatar() must not return null here. An empty avatar skips loading, so the view
-            // keeps whatever image it last had.
+            // shows the default avatar.
             if (!item.getAvatar().isEmpty()) {
                 ImageLoader.getInstance().loadRoundImage(item.getAvatar(), ivLiveHead, R.drawable.default_avatar);
+            } else {
+                ivLiveHead.setImageResource(R.drawable.default_avatar);
             }
 
         }
