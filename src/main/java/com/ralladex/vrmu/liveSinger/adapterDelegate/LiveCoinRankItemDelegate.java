@@ -105,10 +105,12 @@ public class LiveCoinRankItemDelegate extends ItemViewDelegate<LiveCoin,LiveCoin
             // The displayed rank is one-based; for example, position 0 shows "1".
             tvItemNumber.setText(""+(position+1));
 
-            // An empty avatar skips loading and leaves the recycled image in place. A null avatar
+            // An empty avatar skips loading and shows the default avatar. A null avatar
             // would throw.
             if (!item.getAvatar().isEmpty()) {
                 ImageLoader.getInstance().loadRoundImage(item.getAvatar(), ivLiveHead, R.drawable.default_avatar);
+            } else {
+                ivLiveHead.setImageResource(R.drawable.default_avatar);
             }
             tvAnchorId.setText(item.getArtistName());
             // A fixed label prefix followed by the coin count of the bound item.
