@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.caijia.adapterdelegate.ItemViewDelegate;
 import com.ralladex.vrmu.R;
@@ -38,19 +39,24 @@ public class LiveSingerDetailNewsDelegate extends ItemViewDelegate<LiveSingerHom
     }
 
     /**
-     * getAvatar() and getCover() must be non-null. An empty value skips its load and leaves the
-     * recycled image in place.
+     * getAvatar() and getCover() must be non-null. An empty avatar resets to the default avatar;
+     * an empty cover resets to the loading placeholder.
      */
     @Override
     public void onBindViewHolder(List<?> items, final LiveSingerHomePageDynamicBean item, RecyclerView.Adapter adapter, ArtistDynamicVH holder, int position) {
         if (!item.getAvatar().isEmpty()) {
             ImageLoader.getInstance().loadImage(item.getAvatar(), holder.ivAvatar, new CircleCrop(), R.drawable.default_avatar);
+        } else {
+            holder.ivAvatar.setImageResource(R.drawable.default_avatar);
         }
         holder.tvName.setText(item.getNickName());
         holder.tvTitle.setText(item.getTitle());
 
         if (!item.getCover().isEmpty()) {
             ImageLoader.getInstance().loadImage(item.getCover(), holder.ivCover, R.drawable.common_default_image_loading);
+        } else {
+            Glide.with(holder.ivCover.getContext()).clear(holder.ivCover);
+            holder.ivCover.setImageResource(R.drawable.common_default_image_loading);
         }
         // Concatenating makes the count a string. Passing a bare int to setText would be read as a
         // resource id.
