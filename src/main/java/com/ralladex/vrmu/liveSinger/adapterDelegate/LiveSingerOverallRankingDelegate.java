@@ -42,10 +42,12 @@ public class LiveSingerOverallRankingDelegate extends ItemViewDelegate<LiveRankB
 
     @Override
     public void onBindViewHolder(List<?> items, final LiveRankBean item, RecyclerView.Adapter adapter, OverRankingVH holder, int position) {
-        // getAvatar must not be null. An empty avatar skips loading and leaves whatever ivHead
-        // already shows.
+        // getAvatar must not be null. An empty avatar skips loading and shows the default
+        // avatar.
         if (!item.getAvatar().isEmpty()) {
             ImageLoader.getInstance().loadRoundImage(item.getAvatar(), holder.ivHead, R.drawable.default_avatar);
+        } else {
+            holder.ivHead.setImageResource(R.drawable.default_avatar);
         }
         // The displayed rank is position + 3. For example, adapter position 0 shows "3" and
         // position 2 shows "5".
