@@ -48,6 +48,8 @@ public class LiveSingerRichTop10Delegate extends
 
 		// Position is the adapter position. The first three rows get a badge drawable instead of
 		// text. From the fourth row on, the text is position + 1, so position 3 shows "4".
+		vh.tvRanking.setText("");
+		vh.tvRanking.setBackgroundResource(0);
 		switch (position) {
 			case 0:
 				vh.tvRanking.setBackgroundResource(R.drawable.live_singer_hot1);
