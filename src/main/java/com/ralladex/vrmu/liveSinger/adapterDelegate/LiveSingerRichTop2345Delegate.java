@@ -41,13 +41,17 @@ public class LiveSingerRichTop2345Delegate extends ItemViewDelegate<LiveRankBean
         // The rank is offset by two: position 0 shows "2" and position 3 shows "5". The first item
         // in this list is therefore ranked second.
         holder.tvRanking.setText(String.valueOf(position + 2));
-        // The avatar and nickname are only written when non-empty. An empty value leaves that view
-        // as it is.
+        // The avatar and nickname are only loaded when non-empty. An empty value resets that view
+        // to its default.
         if (!item.getAvatar().isEmpty()) {
             ImageLoader.getInstance().loadRoundImage(item.getAvatar(), holder.ivHead, R.drawable.default_avatar);
+        } else {
+            holder.ivHead.setImageResource(R.drawable.default_avatar);
         }
         if (!item.getNickName().isEmpty()) {
             holder.tvName.setText(item.getNickName());
+        } else {
+            holder.tvName.setText("");
         }
         holder.tvSendCount.setText(String.valueOf(item.getScore()));
         // Only the avatar is clickable. The listener receives the clicked view together with this
