@@ -38,6 +38,8 @@ public class LiveSingerWorkTop10Delegate extends ItemViewDelegate<LiveRankWeekBe
         ImageLoader.getInstance().loadImage(item.getCover(), holder.ivCover, R.drawable.default_avatar);
         // Positions 0 to 2 each get their own background drawable and no text. From position 3 on,
         // the rank is shown as text, e.g. position 3 shows "NO.4".
+        holder.tvRanking.setText("");
+        holder.tvRanking.setBackgroundResource(0);
         switch (position) {
             case 0:
                 holder.tvRanking.setBackgroundResource(R.drawable.live_singer_group1);
