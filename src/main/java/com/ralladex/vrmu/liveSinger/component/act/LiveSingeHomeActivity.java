@@ -237,8 +237,8 @@ public class LiveSingeHomeActivity extends BaseActivity implements LiveSingerVie
                 all.setViews(model.getUsers());
                 all.setLiving(true);
                 all.setId(model.getId());
-                all.setTitle(model.getArtists());
-                all.setArtistName(model.getTitle());
+                all.setTitle(model.getTitle());
+                all.setArtistName(model.getArtists());
                 datas.add(all);
             }
         }

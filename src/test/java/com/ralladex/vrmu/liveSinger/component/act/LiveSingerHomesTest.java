@@ -60,6 +60,17 @@ public class LiveSingerHomesTest {
     }
 
     @Test
+    public void singeHomeLiveCardsKeepTitleAndArtistApart() {
+        SingerTestSupport.login(0);
+        LiveSingeHomeActivity home = Robolectric.buildActivity(LiveSingeHomeActivity.class).setup().get();
+        List<Object> items = rows(home.getWindow().getDecorView(), R.id.rv_video_vr);
+        StubServerSupport.waitFor(() -> living(items) == 3);
+        LiveingAll first = (LiveingAll) items.stream().filter(o -> o instanceof LiveingAll).findFirst().get();
+        assertEquals("冬夜演唱会 现场直播", first.getTitle());
+        assertEquals("林夏 / 周野", first.getArtistName());
+    }
+
+    @Test
     public void singerHomeTabsListLivesAndVideos() {
         SingerTestSupport.login(0);
         LiveSingerHomeActivity home = Robolectric.buildActivity(LiveSingerHomeActivity.class).setup().get();
