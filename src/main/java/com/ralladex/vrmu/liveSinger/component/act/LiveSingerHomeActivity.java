@@ -36,6 +36,7 @@ import com.ralladex.vrmu.liveSinger.model.LiveRankBean;
 import com.ralladex.vrmu.liveSinger.model.LiveRankModel;
 import com.ralladex.vrmu.liveSinger.model.LiveSinger;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -155,6 +156,14 @@ public class LiveSingerHomeActivity extends BaseActivity implements LiveSingerVi
                     pngDrawable = PngAndroid.readDrawable(LiveSingerHomeActivity.this, inputStream);
                 } catch (PngException e) {
                     e.printStackTrace();
+                } finally {
+                    if (inputStream != null) {
+                        try {
+                            inputStream.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
                 }
                 ivAnimImage.setImageDrawable(pngDrawable);
                // Only an AnimationDrawable is started. Any other drawable is just shown.
