@@ -129,6 +129,7 @@ public class LiveSingerVideoDetailActivity extends BaseActivity implements LiveS
     private TipDialog tipDialog;
     private TipSuccessDialog tipSuccessDialog;
     private int score;
+    private int postedCommentCount;
 
     /**
      * Puts only the video type extra, so an activity started from this intent reads its id as 0.
@@ -220,6 +221,7 @@ public class LiveSingerVideoDetailActivity extends BaseActivity implements LiveS
             return;
         }
         commentList = model;
+        postedCommentCount = 0;
 
         // A positive "more" count from the pagination means another page can be loaded.
         mAdapter.hasNextPage(model.getPagination().getMore() > 0);
@@ -320,8 +322,10 @@ public class LiveSingerVideoDetailActivity extends BaseActivity implements LiveS
             imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
         }
         TextView tvVideoUpdate = (TextView) findViewById(R.id.tv_video_comments);
-        // Shows the loaded total plus the new comment. For example, a total of 12 displays 13.
-        tvVideoUpdate.setText(String.valueOf(commentList.getPagination().getTotal().intValue()+1));
+        // Shows the loaded total plus the comments posted since it was loaded. For example, a total
+        // of 12 with one new comment displays 13.
+        postedCommentCount++;
+        tvVideoUpdate.setText(String.valueOf(commentList.getPagination().getTotal().intValue()+postedCommentCount));
     }
 
     @OnClick({2131296543, 2131297289, 2131297353, 2131297443, 2131296458})

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.ralladex.vrmu.R;
 import com.ralladex.vrmu.common.component.act.ShareActivity;
@@ -71,5 +72,26 @@ public class LiveSingerVideoDetailActivityTest {
         StubServerSupport.waitFor(() -> true);
         detail.findViewById(R.id.fly_cover).performClick();
         assertEquals(View.GONE, detail.findViewById(R.id.fly_cover).getVisibility());
+    }
+
+    @Test
+    public void eachPostedCommentAddsToTheShownCount() {
+        SingerTestSupport.login(0);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveSingerVideoDetailActivity.class)
+                .putExtra("params:videoId", 7003L);
+        LiveSingerVideoDetailActivity detail = Robolectric.buildActivity(LiveSingerVideoDetailActivity.class, intent).setup().get();
+        RecyclerView list = detail.findViewById(R.id.rv_video_detail);
+        StubServerSupport.waitFor(() -> detail.findViewById(R.id.tv_video_comments) != null);
+        TextView count = detail.findViewById(R.id.tv_video_comments);
+        StubServerSupport.waitFor(() -> "1".contentEquals(count.getText()));
+        int rows = list.getAdapter().getItemCount();
+
+        ((EditText) detail.findViewById(R.id.et_comment_content)).setText("好听");
+        detail.findViewById(R.id.tv_public_comment).performClick();
+        StubServerSupport.waitFor(() -> list.getAdapter().getItemCount() == rows + 1);
+        ((EditText) detail.findViewById(R.id.et_comment_content)).setText("再听一遍");
+        detail.findViewById(R.id.tv_public_comment).performClick();
+        StubServerSupport.waitFor(() -> list.getAdapter().getItemCount() == rows + 2);
+        assertEquals("3", count.getText().toString());
     }
 }
