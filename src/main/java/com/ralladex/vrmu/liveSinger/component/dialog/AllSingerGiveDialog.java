@@ -56,7 +56,7 @@ public class AllSingerGiveDialog extends Dialog {
         // With no tickets left the plus and minus buttons are never wired, so the count cannot be
         // changed.
         if (mTicket==0){
-            mTvChangeVoteing.setText("0");
+            setValue(0);
             TextView tv_vote_tip = findViewById(R.id.tv_vote_tip);
             tv_vote_tip.setText("亲~ 今天票数已经用完了喔，请明天再来");
             tv_vote_tip.setTextColor(ResourceUtils.getColor(R.color.color_333333));
