@@ -30,7 +30,9 @@ public class TwoButtonDialog extends Dialog {
   }
 
   private void clickRight(View view) {
-    mOnClickListener.onClickRight();
+    if (null != mOnClickListener) {
+      mOnClickListener.onClickRight();
+    }
   }
 
   private void initView() {
