@@ -47,11 +47,16 @@ public class LiveSingerHomePageDynamicFragment extends LazyFragment implements L
     }
     /**
      * Must be called before onInitial, because initData sends userId with the request; without it
-     * the request uses 0. The value is not kept in the arguments, so a recreated fragment has 0
-     * again.
+     * the request uses 0. The value is also kept in the arguments, so a recreated fragment keeps it.
      */
     public LiveSingerHomePageDynamicFragment setUserId(long userId){
         this.userId = userId;
+        Bundle args = getArguments();
+        if (args == null) {
+            args = new Bundle();
+            setArguments(args);
+        }
+        args.putLong("userId", userId);
         return this;
 }
 
@@ -93,6 +98,10 @@ public class LiveSingerHomePageDynamicFragment extends LazyFragment implements L
 
     }
     private  void initData(){
+        Bundle args = getArguments();
+        if (args != null) {
+            userId = args.getLong("userId", userId);
+        }
         presenter.getLiveSingerDynamic(userId,pageNo,pageSize,this);
     }
 
