@@ -86,6 +86,9 @@ public class LiveSingerHomePageOpusFragment extends LazyFragment {
 
     }
     private  void initData(){
+        if (liveSingerHomePageModel == null) {
+            return;
+        }
         // The description goes in at index 0 so it renders above the opus entries.
         datas.add(liveSingerHomePageModel.getDescribes());
         datas.addAll(liveSingerHomePageModel.getOpus());
