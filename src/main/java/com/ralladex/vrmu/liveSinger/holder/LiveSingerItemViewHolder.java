@@ -88,7 +88,7 @@ public class LiveSingerItemViewHolder extends RecyclerView.ViewHolder implements
         if (model.getArtistName() == null){
             tvMusicAlbumAuthor.setText(model.getTitle());
         }else {
-            tvMusicAlbumAuthor.setText(model.getTitle());
+            tvMusicAlbumAuthor.setText(model.getArtistName());
         }
         // Layout 0 shows the bottom gradient. Layouts 2 and 3 show the click overlay instead. Any
         // other value leaves these views as the recycled view had them.

@@ -2,7 +2,9 @@ package com.ralladex.vrmu.liveSinger.component.act;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.caijia.adapterdelegate.ItemViewDelegate;
 import com.google.gson.Gson;
@@ -14,6 +16,7 @@ import com.ralladex.vrmu.live.adapterDelegate.FunAllItemDelegate;
 import com.ralladex.vrmu.liveSinger.SingerTestSupport;
 import com.ralladex.vrmu.liveSinger.component.fragment.LiveSingerListFragment;
 import com.ralladex.vrmu.liveSinger.component.fragment.SingerLiveingListFragment;
+import com.ralladex.vrmu.liveSinger.model.LiveSingerVideo;
 import com.ralladex.vrmu.liveSinger.model.LiveingAll;
 import com.ralladex.vrmu.testutil.StubServerSupport;
 
@@ -78,6 +81,20 @@ public class LiveSingerHomesTest {
                 && rows(fragment(home, LiveSingerListFragment.class).getView(), R.id.rcv_live_singer).size() == 5);
         RecyclerView lives = fragment(home, SingerLiveingListFragment.class).getView().findViewById(R.id.rcv_live_singer);
         StubServerSupport.waitFor(() -> lives.getChildCount() > 0);
+    }
+
+    @Test
+    public void singerHomeVideoCardsShowTheArtist() {
+        SingerTestSupport.login(0);
+        LiveSingerHomeActivity home = Robolectric.buildActivity(LiveSingerHomeActivity.class).setup().get();
+        StubServerSupport.waitFor(() -> rows(fragment(home, LiveSingerListFragment.class).getView(), R.id.rcv_live_singer).size() == 5);
+        home.vpMain.setCurrentItem(1);
+        RecyclerView videos = fragment(home, LiveSingerListFragment.class).getView().findViewById(R.id.rcv_live_singer);
+        StubServerSupport.waitFor(() -> videos.getChildCount() > 0);
+        View card = videos.getChildAt(0);
+        LiveSingerVideo video = (LiveSingerVideo) rows(fragment(home, LiveSingerListFragment.class).getView(), R.id.rcv_live_singer)
+                .get(videos.getChildAdapterPosition(card));
+        assertEquals(video.getArtistName(), ((TextView) card.findViewById(R.id.tv_music_album_author)).getText().toString());
     }
 
     @Test
