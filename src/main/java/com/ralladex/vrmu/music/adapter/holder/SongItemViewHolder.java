@@ -167,11 +167,11 @@ public class SongItemViewHolder extends RecyclerView.ViewHolder implements View.
         // bind 专辑 tag
         Corner.setTag(ivCorner, item.getTag());
         // 独家标签
-        if (ivLabelUnique != null && NumericUtil.toBool(item.getIsExclusive())) {
-            ivLabelUnique.setVisibility(View.VISIBLE);
+        if (ivLabelUnique != null) {
+            ivLabelUnique.setVisibility(NumericUtil.toBool(item.getIsExclusive()) ? View.VISIBLE : View.GONE);
         }
-        if (ivLabelMv != null && !NumericUtil.isEmpty(item.getMvId())) {
-            ivLabelMv.setVisibility(View.VISIBLE);
+        if (ivLabelMv != null) {
+            ivLabelMv.setVisibility(!NumericUtil.isEmpty(item.getMvId()) ? View.VISIBLE : View.GONE);
         }
         // set item
         setItem(item);
