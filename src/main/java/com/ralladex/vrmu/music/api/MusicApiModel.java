@@ -495,7 +495,6 @@ public class MusicApiModel extends BaseModel {
                     public void onSuccess(MusicListEntity data) {
                         MusicList musicList = PojoConvertUtil.convertPojo(data, MusicList.class);
                         presenterCallback.onSuccess(musicList);
-                        presenterCallback.onFailure(data.getCode(), data.getMessage());
                     }
                 });
     }
@@ -516,7 +515,6 @@ public class MusicApiModel extends BaseModel {
                     public void onSuccess(MusicAlbumListEntity data) {
                         MusicAlbumList musicList = PojoConvertUtil.convertPojo(data, MusicAlbumList.class);
                         presenterCallback.onSuccess(musicList);
-                        presenterCallback.onFailure(data.getCode(), data.getMessage());
                     }
                 });
 
@@ -559,7 +557,6 @@ public class MusicApiModel extends BaseModel {
                     public void onSuccess(MusicMvListEntity data) {
                         MusicMvList musicList = PojoConvertUtil.convertPojo(data, MusicMvList.class);
                         presenterCallback.onSuccess(musicList);
-                        presenterCallback.onFailure(data.getCode(), data.getMessage());
                     }
                 });
     }
