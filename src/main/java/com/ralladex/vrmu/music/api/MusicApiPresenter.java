@@ -529,8 +529,11 @@ public class MusicApiPresenter extends BasePresenter implements FavoritePresente
             @Override
             public void onSuccess(Boolean b) {
                 super.onSuccess(b);
-                // The count is bumped whenever the call succeeds, whatever Boolean comes back. As
+                // The count is bumped only when the server returns true. As
                 // with albums, the text must be a decimal count, e.g. "0" becomes "1".
+                if (!Boolean.TRUE.equals(b)) {
+                    return;
+                }
                 int numbers = Integer.parseInt((String) tvCommentPraises.getText()) + 1;
                 tvCommentPraises.setText(String.valueOf(numbers));
 
