@@ -191,6 +191,8 @@ public class MusicAlbumActivity extends BaseActivity
         // The song list is kept for downAlbumMusic. The album is kept for share and item clicks.
         musicList = entity.getMusics();
         this.musicAlbum = entity;
+        this.id = entity.getId();
+        pageNo = 1;
         String picUrl = entity.getCover();
         // The album cover is shown blurred behind the nav bar (glide-transformations radius 150,
         // sampling 12).
@@ -323,7 +325,7 @@ public class MusicAlbumActivity extends BaseActivity
                 TextView textView = (TextView) view;
                 if (null == textView || null == data)
                     return;
-                // The favourite is keyed on this.id, the id from the launch intent, not on data's
+                // The favourite is keyed on this.id, the id of the album on screen, not on data's
                 // id.
                 FavoriteUtil favoriteUtil = new FavoriteUtil(this.presenter, this.id, (TextView) view,
                         R.drawable.music_album_collect, R.drawable.music_album_collect_ok, this,
