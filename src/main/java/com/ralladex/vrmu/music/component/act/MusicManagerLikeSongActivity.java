@@ -62,10 +62,10 @@ public class MusicManagerLikeSongActivity extends BaseActivity implements MusicV
     @BindView(R.id.ll_delete)
     LinearLayout llDelete;
     /**
-     * Holds only the items from the latest response, because each response replaces it. Select-all
-     * walks this list.
+     * Holds the items of every loaded page; a refresh replaces it and a further page is appended.
+     * Select-all walks this list.
      */
-    private List<Music> datas;
+    private List<Music> datas = new ArrayList<>();
     private int pageNo = 1;
     private boolean isLoadMore;
     private TwoButtonConfirmDialog dislikeDialog;
@@ -116,7 +116,11 @@ public class MusicManagerLikeSongActivity extends BaseActivity implements MusicV
         if (data == null) {
             return;
         }
-        datas = data.getData();
+        if (isLoadMore) {
+            datas.addAll(data.getData());
+        } else {
+            datas = new ArrayList<>(data.getData());
+        }
         // A pagination "more" value above 0 tells the adapter another page exists.
         mAdapter.hasNextPage(data.getPagination().getMore() > 0);
         // Both branches hand the adapter pageNo with the new items. Only a refresh stops the
@@ -262,6 +266,11 @@ public class MusicManagerLikeSongActivity extends BaseActivity implements MusicV
         // scroll to the top.
         pageNo = 1;
         isLoadMore = false;
+        list.clear();
+        mAdapter.flage = false;
+        tvChoose.setText("全选");
+        imgChoose.setImageResource(R.drawable.music_like_manger_circle_shape);
+        setBtnBackground(list.size());
         initData();
     }
 

@@ -120,4 +120,19 @@ public class MusicILikeActivityTest {
         MusicTestSupport.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         StubServerSupport.waitFor(() -> MusicTestSupport.items(list, Music.class).isEmpty());
     }
+
+    @Test
+    public void manageSelectAllTakesEveryLoadedPage() {
+        MusicTestSupport.start(RuntimeEnvironment.getApplication(), true);
+        for (long id = 1; id <= 12; id++) like(id, 1);
+        MusicManagerLikeSongActivity activity = Robolectric.setupActivity(MusicManagerLikeSongActivity.class);
+        RecyclerView list = activity.findViewById(R.id.rv_content);
+        StubServerSupport.waitFor(() -> MusicTestSupport.items(list, Music.class).size() == 10);
+        activity.onLoadMore(list);
+        StubServerSupport.waitFor(() -> MusicTestSupport.items(list, Music.class).size() == 12);
+        MusicTestSupport.click(activity.findViewById(R.id.ll_choose));
+        MusicTestSupport.click(activity.findViewById(R.id.ll_delete));
+        MusicTestSupport.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        StubServerSupport.waitFor(() -> MusicTestSupport.items(list, Music.class).isEmpty());
+    }
 }
