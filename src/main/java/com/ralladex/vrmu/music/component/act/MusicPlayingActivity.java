@@ -313,9 +313,13 @@ public class MusicPlayingActivity extends BaseActivity implements OnRecycleItemL
         // The MV entry is shown only when the song has an MV id.
         if (!NumericUtil.isEmpty(musicPlay.getMvId())) {
             rlMv.setVisibility(View.VISIBLE);
+        } else {
+            rlMv.setVisibility(View.GONE);
         }
         if (musicPlay.isFavorite()) {
-            ivLike.setImageResource(R.drawable.icon_like_nearplay_ok);
+            ivLike.setImageResource(R.drawable.music_play_like_ok);
+        } else {
+            ivLike.setImageResource(R.drawable.music_play_like);
         }
     }
 
@@ -344,6 +348,8 @@ public class MusicPlayingActivity extends BaseActivity implements OnRecycleItemL
             @Override
             public boolean onPlayClick(long time) {
                 MusicCache.getPlayService().seekTo((int) time);
+                tvCurrentTime.setText(formatTime(time));
+                mLastProgress = (int) time;
                 if (!MusicCache.getPlayService().isPlaying()) {
                     MusicCache.getPlayService().playPause();
                 }
@@ -385,8 +391,10 @@ public class MusicPlayingActivity extends BaseActivity implements OnRecycleItemL
                 startActivityForResult(intent, 1);
                 break;
             case R.id.rl_mv:
-                // Playback is toggled before opening the MV screen.
-                MusicCache.getPlayService().playPause();
+                // Playback is paused before opening the MV screen.
+                if (MusicCache.getPlayService().isPlaying()) {
+                    MusicCache.getPlayService().playPause();
+                }
                 MusicMvPlayActivity.startActivity(this, musicPlay.getMvId());
                 break;
             case R.id.tv_back:

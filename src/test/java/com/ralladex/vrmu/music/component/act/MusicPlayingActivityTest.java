@@ -78,4 +78,20 @@ public class MusicPlayingActivityTest {
         assertEquals(MusicMvPlayActivity.class.getName(), mv.getComponent().getClassName());
         assertEquals(2L, mv.getLongExtra("params:mvId", 0));
     }
+
+    @Test
+    public void openingTheMvOfAPausedSongKeepsItPaused() {
+        Application app = RuntimeEnvironment.getApplication();
+        MusicTestSupport.start(app, true);
+        MusicPlayService service = MusicTestSupport.bindPlayService();
+        MusicPlayingActivity.startActivity(app, MusicCache.addListByMusic(MusicTestSupport.songs(1, 2, 3)));
+        MusicPlayingActivity activity = Robolectric.buildActivity(MusicPlayingActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        SingleLrcView lyric = activity.findViewById(R.id.lrc_view_single);
+        StubServerSupport.waitFor(() -> service.isPlaying() && lyric.hasLrc());
+        MusicTestSupport.click(activity.findViewById(R.id.iv_play));
+        MusicTestSupport.click(activity.findViewById(R.id.rl_mv));
+        assertEquals(MusicMvPlayActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(service.isPausing());
+    }
 }
