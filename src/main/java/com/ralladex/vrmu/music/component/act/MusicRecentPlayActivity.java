@@ -98,12 +98,15 @@ public class MusicRecentPlayActivity extends BaseActivity implements OnRecycleIt
         musicPlay.setType(MusicPlay.Type.ONLINE);
         // 更新下播放界面
         Intent extraResult = new Intent(this, MusicPlayingActivity.class);
-        // The song is returned as the activity result, so it only reaches a caller that started
-        // this screen for a result.
+        // The song is returned as the activity result when a caller started this screen for a
+        // result; otherwise the playing screen is opened with it.
         extraResult.putExtra("params:songData", musicPlay);
         extraResult.putExtra("params:songFromActivityType", 1);
-        setResult(RESULT_OK,extraResult);
-        getCallingActivity();
+        if (getCallingActivity() == null) {
+            startActivity(extraResult);
+        } else {
+            setResult(RESULT_OK,extraResult);
+        }
 
         finish();
     }
