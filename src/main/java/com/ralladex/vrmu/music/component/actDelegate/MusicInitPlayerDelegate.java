@@ -21,6 +21,7 @@ import com.ralladex.vrmu.music.component.service.MusicPlayService;
 public class MusicInitPlayerDelegate implements ActivityDelegate {
 
     private Activity activity;
+    private Handler handler;
     @Override
     public void onCreate(Activity activity, Bundle bundle) {
         Log.i("vrmulog", "onCreate");
@@ -37,7 +38,8 @@ public class MusicInitPlayerDelegate implements ActivityDelegate {
         if (MusicCache.getPlayService() == null) {
             startService();
             Log.i("vrmulog", "startService");
-            new Handler().postDelayed(new Runnable() {
+            handler = new Handler();
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     Log.i("vrmulog", "bindService");
@@ -97,6 +99,9 @@ public class MusicInitPlayerDelegate implements ActivityDelegate {
     @Override
     public void onDestroy() {
         Log.i("vrmulog", "onDestroy");
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
         if (playServiceConnection != null) {
             Log.i("vrmulog", "unbindService");
             activity.unbindService(playServiceConnection);
