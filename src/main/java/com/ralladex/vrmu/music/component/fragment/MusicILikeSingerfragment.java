@@ -238,6 +238,7 @@ public class MusicILikeSingerfragment extends LazyFragment implements OnRecycleI
                 mAdapter.notifyDataSetChanged();
                 MusicILikeSingerfragment.this.showToast("删除成功");
                 dislikeDialog.dismiss();
+                onRefresh();
             }
         });
     }
