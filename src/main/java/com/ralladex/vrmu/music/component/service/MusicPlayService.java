@@ -68,6 +68,7 @@ public class MusicPlayService extends Service implements IMediaPlayer.OnCompleti
     private List<Long> mMusicIdList = MusicCache.getMusicIdList();//正在播放的列表ID
     private int mPlayState = STATE_IDLE;
     private MusicPlay mPlayingMusic;//正在播放的歌曲
+    private MusicPlay mRequestedMusic;//最近一次请求播放的歌曲
 
 
     private Handler mHandler = new Handler();
@@ -287,6 +288,7 @@ public class MusicPlayService extends Service implements IMediaPlayer.OnCompleti
      * directly.
      */
     public void play(MusicPlay music) {
+        mRequestedMusic = music;
 
         if (music.getType() == MusicPlay.Type.ONLINE) {
             if (mListener != null) {
@@ -313,6 +315,7 @@ public class MusicPlayService extends Service implements IMediaPlayer.OnCompleti
         mModel.getMusicPlay(music.getId(), new PresenterCallbackImpl<MusicDetail>(null, false) {
             @Override
             public void onSuccess(MusicDetail entity) {
+                if (music != mRequestedMusic) return;
                 musicPlay = PojoConvertUtil.convertPojo(entity, MusicPlay.class);
                 DownloadHelper download= DownloadHelper.getInstance(getApplicationContext());
                 // A downloaded copy's local path becomes both path and file URL; otherwise the
@@ -349,7 +352,7 @@ public class MusicPlayService extends Service implements IMediaPlayer.OnCompleti
             @Override
             public void onSuccess(MusicLyric entity) {
                 // The lyric is stored on the playing song only when a listener is attached.
-                if (mListener != null) {
+                if (mListener != null && mPlayingMusic != null && mPlayingMusic.getId() == musicId) {
                     mPlayingMusic.setLyric(entity.getData());
                     mListener.onLoadLrc(entity.getData());
                 }
@@ -402,6 +405,14 @@ public class MusicPlayService extends Service implements IMediaPlayer.OnCompleti
             });
         } catch (IOException e) {
             e.printStackTrace();
+            if (isPlaying()) {
+                mHandler.removeCallbacks(mPublishRunnable);
+                unregisterReceiver(mNoisyReceiver);
+            }
+            mPlayState = STATE_IDLE;
+            if (mListener != null) {
+                mListener.onPlayerPause();
+            }
         }
     }
 
@@ -512,6 +523,11 @@ public class MusicPlayService extends Service implements IMediaPlayer.OnCompleti
         if (mModel != null){
             mModel = null;
         }
+        mHandler.removeCallbacks(mPublishRunnable);
+        if (isPlaying()) {
+            unregisterReceiver(mNoisyReceiver);
+        }
+        mPlayState = STATE_IDLE;
         ksyMediaPlayer.reset();
         ksyMediaPlayer.release();
         ksyMediaPlayer = null;

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.ralladex.vrmu.common.util.LocalDataHelper;
 import com.ralladex.vrmu.music.MusicTestSupport;
+import com.ralladex.vrmu.music.model.MusicPlay;
 import com.ralladex.vrmu.testutil.StubServerSupport;
 
 import org.junit.Before;
@@ -49,6 +50,20 @@ public class MusicPlayServiceTest {
         awaitPlaying(2);
         service.pause();
         assertTrue(service.isPausing());
+    }
+
+    @Test
+    public void aSongChosenWhileAnotherLoadsKeepsPlaying() {
+        MusicPlay downloaded = MusicCache.getMusicList().get(2);
+        downloaded.setType(MusicPlay.Type.DOWNLOAD);
+        downloaded.setPath(service.getPlayingMusic().getPath());
+        service.play(MusicCache.getMusicList().get(1));
+        service.play(downloaded);
+        awaitPlaying(3);
+        long settled = System.currentTimeMillis() + 1000;
+        StubServerSupport.waitFor(() -> System.currentTimeMillis() > settled);
+        assertEquals(3L, (long) service.getPlayingMusic().getId());
+        assertTrue(service.isPlaying());
     }
 
     @Test
