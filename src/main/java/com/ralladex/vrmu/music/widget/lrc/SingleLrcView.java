@@ -38,9 +38,13 @@ public class SingleLrcView extends AppCompatTextView {
 
     public void updateTime(long time) {
         int index = LrcEntry.indexAt(mEntries, time);
-        if (index != mCurrent && index >= 0) {
+        if (index != mCurrent) {
             mCurrent = index;
-            setText(mEntries.get(index).text);
+            if (index >= 0) {
+                setText(mEntries.get(index).text);
+            } else {
+                setText(mEntries.isEmpty() ? "" : mEntries.get(0).text);
+            }
         }
     }
 
