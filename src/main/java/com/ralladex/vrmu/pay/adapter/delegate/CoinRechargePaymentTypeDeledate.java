@@ -69,9 +69,10 @@ public class CoinRechargePaymentTypeDeledate extends
         }
         holder.ivPaymentIcon.setImageResource(resId);
 
-        // Only an item whose index is 1 sets the check mark during binding. No other value touches
-        // the selector image here.
+        // Only an item whose index is 1 sets the check mark during binding. Any other value gets
+        // the unchecked selector that onClearSelected also sets.
         if (item.getIndex() == 1) holder.ivPaymentSelector.setImageResource(R.drawable.wacoin_ticket_buy_check);
+        else holder.ivPaymentSelector.setImageResource(R.drawable.wacoin_pay_bg_selector);
 
 
         holder.setItem(item);
