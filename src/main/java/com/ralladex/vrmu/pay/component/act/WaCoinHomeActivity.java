@@ -100,6 +100,7 @@ public class WaCoinHomeActivity extends BaseActivity implements PayView.WaCoinHo
      * work to handlerCheckPayStatus on the main thread.
      */
     private Timer timer = new Timer(true);
+    private String creditedOrderNo;
 
     @SuppressLint("HandlerLeak")
     Handler handlerCheckPayStatus = new Handler() {
@@ -113,21 +114,24 @@ public class WaCoinHomeActivity extends BaseActivity implements PayView.WaCoinHo
                 public void onSuccess(Boolean isPaid) {
                     super.onSuccess(isPaid);
                     L.i("getPayStatus->onSuccess" + isPaid);
-                    // An unpaid result changes nothing and the timer keeps firing; only a paid
-                    // result stops it.
+                    // An unpaid result changes nothing and the timer keeps firing; a paid result
+                    // stops it and is credited once per order.
                     if (isPaid) {
                         timer.cancel();
                         // a cancelled Timer cannot schedule again, so the next recharge needs a fresh one
                         timer = new Timer(true);
                         cancelLoadingDialog();
+                        if (TextUtils.equals(comboOrder.getOrderNo(), creditedOrderNo)) {
+                            return;
+                        }
+                        creditedOrderNo = comboOrder.getOrderNo();
                         // The balance is derived from the label text: "120" shown plus a 60-coin
                         // combo gives 180. parseInt throws unless the label holds a plain integer.
                         int coinCount = Integer.parseInt(tvVirtualCoin.getText().toString()) + coinCombo.getCoin();
                         // The new balance is also stored in LoginStatus, not only shown.
                         LoginStatus.getInstance(getApplicationContext()).setCoin(coinCount);
                         tvVirtualCoin.setText(String.valueOf(coinCount));
-                        // Built once and reused; its content is taken at creation and is not
-                        // updated on later shows.
+                        // Built once per chosen combo and reused; its content is taken at creation.
                         if (mWaCoinRechargeSuccessDialog == null) {
                             mWaCoinRechargeSuccessDialog = new WaCoinRechargeSuccessDialog(WaCoinHomeActivity.this, R.style.dialog_in_center, WaCoinRechargeSuccessDialogContent);
                             WindowManager.LayoutParams layoutParams = mWaCoinRechargeSuccessDialog.getWindow().getAttributes();
@@ -149,10 +153,13 @@ public class WaCoinHomeActivity extends BaseActivity implements PayView.WaCoinHo
                 @Override
                 public void onFailure(int code, String message) {
                     HttpCodeEnum httpCodeEnum = HttpCodeEnum.getEnum(code);
-                    // Only CODE_500 shows the failure dialog; other codes show nothing, and the
-                    // timer is not cancelled here.
+                    // Only CODE_500 stops polling and shows the failure dialog; other codes show
+                    // nothing, and the timer keeps polling.
                     switch (httpCodeEnum) {
                         case CODE_500:
+                            timer.cancel();
+                            timer = new Timer(true);
+                            cancelLoadingDialog();
                             if (mWaCoinRechargeFailDialog == null) {
                                 mWaCoinRechargeFailDialog = new WaCoinRechargeFailDialog(WaCoinHomeActivity.this, R.style.dialog_in_center);
                                 WindowManager.LayoutParams layoutParams = mWaCoinRechargeFailDialog.getWindow().getAttributes();
@@ -327,6 +334,7 @@ public class WaCoinHomeActivity extends BaseActivity implements PayView.WaCoinHo
                 coinCombo = (CoinCombo) data;
                 // The success text is fixed here from the chosen combo, before any order exists.
                 WaCoinRechargeSuccessDialogContent = "获得" + coinCombo.getCoin() + "妙银";
+                mWaCoinRechargeSuccessDialog = null;
                 // The coin combo is wrapped as a VipCombo so the pay window can show it.
                 VipCombo vipCombo = new VipCombo();
                 vipCombo.setId(coinCombo.getId());
@@ -377,8 +385,10 @@ public class WaCoinHomeActivity extends BaseActivity implements PayView.WaCoinHo
 
     // Polls the order's payment status every 3 seconds until it is paid
     private void checkPayStatus(CoinComboOrderSuccess data) {
-        // Fixed rate: first run at once, then every 3000 ms. Every call adds another task to the
-        // same timer, so two calls poll twice per period.
+        // Fixed rate: first run at once, then every 3000 ms. Any earlier polling is stopped first,
+        // so only one task polls at a time.
+        timer.cancel();
+        timer = new Timer(true);
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -386,16 +396,19 @@ public class WaCoinHomeActivity extends BaseActivity implements PayView.WaCoinHo
                 Message message = new Message();
                 message.obj = data;
                 message.what = 1;
-                handlerCheckPayStatus.sendMessage(message);
+                Handler handler = handlerCheckPayStatus;
+                if (handler != null) {
+                    handler.sendMessage(message);
+                }
             }
         }, 0, 3000);
     }
 
     private void toPayPal(CoinComboOrderSuccess comboOrderSuccess) {
+        mBraintreeFragment = null;
         try {
             // getPayData is the Braintree authorization. If it is invalid, the error is only
-            // logged and the field keeps its previous value; when that is null the method returns
-            // early.
+            // logged and the field stays null, so the method returns early.
             mBraintreeFragment = BraintreeFragment.newInstance(this, comboOrderSuccess.getPayData());
         } catch (InvalidArgumentException exception) {
             exception.printStackTrace();
@@ -428,9 +441,9 @@ public class WaCoinHomeActivity extends BaseActivity implements PayView.WaCoinHo
                 L.i("onPaypalCertificate" + isPaid);
                 if (isPaid) {
                     cancelLoadingDialog();
-                    // Same label-based balance sum as the polling path, but the result is not
-                    // stored in LoginStatus here.
+                    // Same label-based balance sum as the polling path, also stored in LoginStatus.
                     int coinCount = Integer.parseInt(tvVirtualCoin.getText().toString()) + coinCombo.getCoin();
+                    LoginStatus.getInstance(getApplicationContext()).setCoin(coinCount);
                     tvVirtualCoin.setText(String.valueOf(coinCount));
                     if (mWaCoinRechargeSuccessDialog == null) {
                         mWaCoinRechargeSuccessDialog = new WaCoinRechargeSuccessDialog(WaCoinHomeActivity.this, R.style.dialog_in_center, WaCoinRechargeSuccessDialogContent);

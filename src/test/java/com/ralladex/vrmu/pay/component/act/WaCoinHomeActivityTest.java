@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import static com.ralladex.vrmu.pay.PayTestSupport.idleFor;
@@ -45,10 +46,15 @@ public class WaCoinHomeActivityTest {
 
     /** Orders the first coin combo with the payment type of that row; the order, once the app has its reply. */
     private static JsonObject order(WaCoinHomeActivity pay, User user, int paymentRow) {
+        return order(pay, user, 0, paymentRow);
+    }
+
+    /** As above, with the coin combo of that row. */
+    private static JsonObject order(WaCoinHomeActivity pay, User user, int comboRow, int paymentRow) {
         RecyclerView combos = pay.findViewById(R.id.rv_wacoin);
         StubServerSupport.waitFor(() -> combos.getAdapter().getItemCount() == 4);
         layout(combos);
-        AccountTestSupport.tap(combos.findViewHolderForAdapterPosition(0).itemView);
+        AccountTestSupport.tap(combos.findViewHolderForAdapterPosition(comboRow).itemView);
         RecyclerView types = pay.getWindow().getDecorView().findViewById(R.id.rv_payment_type);
         StubServerSupport.waitFor(() -> types.getAdapter() != null && types.getAdapter().getItemCount() == 4);
         layout(types);
@@ -101,6 +107,30 @@ public class WaCoinHomeActivityTest {
         assertEquals("-10妙银", ((TextView) usage.getChildAt(0).findViewById(R.id.tv_balance)).getText().toString());
         payController.destroy();
         homeController.destroy();
+    }
+
+    /** A second recharge with another combo: its success dialog tells that combo's coins. */
+    @Test
+    public void secondRechargeShowsItsOwnCoinsInTheSuccessDialog() {
+        StubServerSupport.start();
+        User user = loginNewUser();
+        ActivityController<WaCoinHomeActivity> payController = Robolectric.buildActivity(WaCoinHomeActivity.class).setup();
+        WaCoinHomeActivity pay = payController.get();
+        TextView balance = pay.findViewById(R.id.tv_virtual_coin);
+        JsonObject first = order(pay, user, 0, 0);
+        setPaid(first);
+        EventBus.getDefault().post(new WXPayEvent(0));
+        StubServerSupport.waitFor(() -> balance.getText().toString().equals("60"));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        JsonObject second = order(pay, user, 1, 0);
+        setPaid(second);
+        EventBus.getDefault().post(new WXPayEvent(0));
+        StubServerSupport.waitFor(() -> balance.getText().toString().equals("380"));
+        TextView desc = ShadowDialog.getLatestDialog().findViewById(R.id.tv_recharge_desc);
+        assertEquals("获得320妙银", desc.getText().toString());
+        assertEquals(380, user.coin);
+        payController.destroy();
     }
 
     /** ICBC's pay data parses, so the order reaches the bank's stand-in; it stays unpaid. */
