@@ -119,6 +119,7 @@ public class WaCoinRechargeDetailFragment extends LazyFragment implements PayVie
             tvNoData.setText("没有充值明细");
             imageContent.setImageResource(R.drawable.music_song_empty);
             llNoData.setVisibility(View.VISIBLE);
+            refreshLayout.setRefreshing(false);
             return;
         }
         if (pageNo == 1) {

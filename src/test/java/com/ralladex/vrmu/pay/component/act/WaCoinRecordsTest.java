@@ -6,9 +6,11 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.caijia.adapterdelegate.LoadMoreDelegationAdapter;
+import com.caijia.refreshlayout.RefreshLayout;
 import com.google.gson.JsonObject;
 import com.ralladex.vrmu.R;
 import com.ralladex.vrmu.account.AccountTestSupport;
+import com.ralladex.vrmu.pay.component.fragment.WaCoinRechargeDetailFragment;
 import com.ralladex.vrmu.stub.server.Store;
 import com.ralladex.vrmu.stub.server.User;
 import com.ralladex.vrmu.testutil.StubServerSupport;
@@ -21,6 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
+import static com.ralladex.vrmu.pay.PayTestSupport.idleFor;
 import static com.ralladex.vrmu.pay.PayTestSupport.layout;
 import static com.ralladex.vrmu.pay.PayTestSupport.loginNewUser;
 import static org.junit.Assert.assertEquals;
@@ -56,6 +59,31 @@ public class WaCoinRecordsTest {
         list.scrollToPosition(adapter.getItemCount() - 1);
         layout(list);
         StubServerSupport.waitFor(() -> adapter.getDataSource().size() == 12);
+        homeController.destroy();
+    }
+
+    /** Pulling to refresh an empty recharge list ends the refresh once the (empty) reply is in. */
+    @Test
+    public void refreshOfEmptyRechargesEnds() {
+        StubServerSupport.start();
+        loginNewUser();
+        ActivityController<WaCoinHomeActivity> homeController = Robolectric.buildActivity(WaCoinHomeActivity.class).setup();
+        WaCoinHomeActivity home = homeController.get();
+        AccountTestSupport.tap(home, R.id.tv_acount);
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        WaCoinRechargeActivity records = Robolectric.buildActivity(WaCoinRechargeActivity.class, intent).setup().get();
+        WaCoinRechargeDetailFragment recharge = (WaCoinRechargeDetailFragment) records.getSupportFragmentManager().getFragments().get(0);
+        idleFor(500);
+
+        RefreshLayout refreshLayout = recharge.getView().findViewById(R.id.refresh_layout);
+        RecyclerView list = recharge.getView().findViewById(R.id.rcv_wacoin_recharge_detail);
+        // What the layout does on a pull past the refresh distance: refreshing, then the listener.
+        refreshLayout.setRefreshing(true);
+        recharge.onRefresh();
+        idleFor(1000);
+        layout(recharge.getView());
+        assertEquals(View.VISIBLE, recharge.getView().findViewById(R.id.ll_no_data).getVisibility());
+        assertEquals(0, list.getTop());
         homeController.destroy();
     }
 
