@@ -124,6 +124,7 @@ public class WaCoinUseDetailFragment extends LazyFragment implements PayView.WaC
             tvNoData.setText("没有消费明细");
             imageContent.setImageResource(R.drawable.music_song_empty);
             llNoData.setVisibility(View.VISIBLE);
+            refreshLayout.setRefreshing(false);
             return;
         }
         if (pageNo == 1) {
