@@ -64,6 +64,7 @@ import com.ralladex.vrmu.video.component.activity.VideoDetailActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Search screen with three mutually exclusive panels: the initial hot words and history, live
@@ -237,6 +238,7 @@ public class SearchActivity extends BaseActivity implements SearchView.SearchHom
                 }
                 // An explicit search is not added to searchWordWrapper; only hot-word taps add
                 // entries.
+                mHandler.removeCallbacks(delayRun);
                 setSearchKeyword(searchKey);
                 Utils.closeKeyboard(etSearchKeywordInput, etSearchKeywordInput.getContext());
                 return true;
@@ -323,7 +325,7 @@ public class SearchActivity extends BaseActivity implements SearchView.SearchHom
             }
             // The type is upper-cased before it is compared with the enum names. A type that
             // matches none of them does nothing.
-            String type = guessing.getType().toUpperCase();
+            String type = guessing.getType().toUpperCase(Locale.ROOT);
             if (type.equals(ResourceTypeEnum.VIDEO.toString())) {
                 VideoDetailActivity.startActivity(view.getContext(), guessing.getId());
             } else if (type.equals(ResourceTypeEnum.MUSIC.toString())) {

@@ -104,6 +104,16 @@ public class SearchActivityTest {
     }
 
     @Test
+    public void searchKeyRightAfterTypingKeepsTheResults() {
+        SearchActivity activity = open();
+        activity.etSearchKeywordInput.setText("示例");
+        activity.etSearchKeywordInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        assertEquals(View.VISIBLE, activity.llSearchResult.getVisibility());
+        assertEquals(View.GONE, activity.llSearchRelative.getVisibility());
+    }
+
+    @Test
     public void emptyKeywordOnlyAsksForOne() {
         SearchActivity activity = open();
         activity.etSearchKeywordInput.setText("  ");
