@@ -72,7 +72,6 @@ public class VideoModel extends BaseModel {
                         // convertPojos maps each element of the data list to a Classify.
                         List<Classify> classifies = PojoConvertUtil.convertPojos(configClassifyEntity.getData(), Classify.class);
                         callback.onSuccess(classifies);
-                        callback.onFailure(configClassifyEntity.getCode(), configClassifyEntity.getMessage());
                     }
                 });
     }
