@@ -260,8 +260,8 @@ public class VideoPresenter extends BasePresenter {
     }
 
     public void getProgramList(Integer type, Integer subType, final Integer programType, int index, int size) {
-        // The subType argument is not sent; the model gets null in its place.
-        this.model.getProgramList(type, null, programType, index, size, new PresenterCallbackImpl<VideoProgramList>(this.baseView) {
+        // The subType argument is sent to the model along with the program type.
+        this.model.getProgramList(type, subType, programType, index, size, new PresenterCallbackImpl<VideoProgramList>(this.baseView) {
             @Override
             public void onSuccess(VideoProgramList result) {
                 super.onSuccess(result);
