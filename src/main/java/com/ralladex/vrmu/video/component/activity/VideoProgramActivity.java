@@ -141,12 +141,17 @@ public class VideoProgramActivity extends BaseActivity implements VideoView.Vide
 
     @Override
     public void onProgramList(VideoProgramList data) {
-        // A null or empty response shows the empty-state layout. It returns before refreshing
-        // stops and before dataLoadCompleted is set.
+        // A null or empty response shows the empty-state layout. On the refresh path it stops
+        // refreshing and empties the list; it returns before dataLoadCompleted is set.
         if (data == null || data.getData().isEmpty()) {
+            if (!isLoadMore) {
+                refreshLayout.setRefreshing(false);
+                mAdapter.refreshOrLoadMoreDiffItems(pageNo, objects);
+            }
             layNoProgram.setVisibility(View.VISIBLE);
             return;
         }
+        layNoProgram.setVisibility(View.GONE);
         // A positive "more" count lets the adapter offer another page.
         mAdapter.hasNextPage(data.getPagination().getMore() > 0);
         if (isLoadMore) {
