@@ -51,6 +51,10 @@ public class MusicDownloadedMvDelegate extends ItemViewDelegate<DownloadInfo, Mu
                 holder.tvSong.setText(info.getName());
                 holder.tvDes.setText(info.getSinger());
                 ImageLoader.getInstance().loadImage(info.getCover(), holder.imgMv);
+            } else {
+                holder.tvSong.setText(null);
+                holder.tvDes.setText(null);
+                holder.imgMv.setImageDrawable(null);
             }
         } catch (SQLException e) {
             e.printStackTrace();
