@@ -155,11 +155,14 @@ public class LiveEnterMsgAdapter extends BaseAdapter {
      */
     private void setMsgText(ViewHolder pHolder, LiveImChatCustom item, ChatItemStyle pStyle) {
 
-        if (null == item) return;
-        if (TextUtils.isEmpty(item.getText())) return;
-        // These checks return before any view is touched: the item is null, its text is empty, or
+        // These checks clear the row and return: the item is null, its text is empty, or
         // a named style has no sender.
-        if (pStyle.isShowName() && item.getSender() == null) return;
+        if (null == item || TextUtils.isEmpty(item.getText()) || (pStyle.isShowName() && item.getSender() == null)) {
+            pHolder.tvCommonChatContent.setText("");
+            pHolder.tvCommonChatLevel.setVisibility(View.GONE);
+            pHolder.ivCommonChatVip.setVisibility(View.GONE);
+            return;
+        }
          // 判断style，去设置，等级与vip角标
         // 设置等级
         if (pStyle.getLevelStyle() == 0) { // 系统消息
