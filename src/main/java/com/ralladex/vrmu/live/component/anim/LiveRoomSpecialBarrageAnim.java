@@ -219,9 +219,9 @@ public class LiveRoomSpecialBarrageAnim {
         } else if (chatItemStyle.getLevelStyle() == 2) {
             tvLiveBarrageLevel.setVisibility(View.VISIBLE);
             ivCommonChatVip.setVisibility(View.GONE);
-            // getLevel() must be non-null. An empty level shows as "1".
+            // A missing or empty level shows as "1".
             String level = messageCustom.getSender().getLevel();
-            if (level.isEmpty()) {
+            if (level == null || level.isEmpty()) {
                 level = "1";
             }
             tvLiveBarrageLevel.setText(mContext.getString(R.string.tv_common_chat_level, level));
