@@ -132,6 +132,9 @@ public class AllHotVideoListFragment extends LazyFragment implements RefreshLayo
 
     @Override
     public void onLiveSingerHome(LiveSingerIndexList liveSingerIndexList) {
+        if (rvContent == null || refreshLayout == null) {
+            return;
+        }
         List<LiveSingerVideo> liveSingerIndexVideos = liveSingerIndexList.getData();
         // getMore() above zero means another page exists. Zero or less ends further loading.
         boolean hasNextPage = liveSingerIndexList.getPagination().getMore() > 0;
