@@ -117,6 +117,9 @@ public class AllSingerSubMassfragment extends LazyFragment implements RefreshLay
     }
     @Override
     public void onLiveing(LiveSingerLiveingModel model) {
+        if (rvContent == null || refreshLayout == null) {
+            return;
+        }
         // The page number is not part of the response; onLiveing reads the current pageNo field,
         // so the field must not change between sending a request and handling its result.
         List<LiveingModel> liveing = model.getData();
