@@ -503,10 +503,12 @@ public class WaCoinBuyVipActivity extends BaseActivity implements PayView.WaCoin
     private Timer timer = new Timer(true);
 
     /**
-     * Polls right away and then every 3000 ms until the status call reports paid. Each call adds
-     * one more repeating task on the same timer.
+     * Polls right away and then every 3000 ms until the status call reports paid. Any earlier
+     * polling is stopped first, so only one task polls at a time.
      */
     private void checkPayStatus(CoinComboOrderSuccess data) {
+        timer.cancel();
+        timer = new Timer(true);
         timer.schedule(new TimerTask() {
 
             @Override
@@ -517,7 +519,10 @@ public class WaCoinBuyVipActivity extends BaseActivity implements PayView.WaCoin
                 message.what = 1;
                 // TimerTask runs on the timer's background thread, so the status request is handed
                 // to the handler, which runs on the thread that created the activity.
-                handlerCheckPayStatus.sendMessage(message);
+                Handler handler = handlerCheckPayStatus;
+                if (handler != null) {
+                    handler.sendMessage(message);
+                }
             }
         }, 0L, 3000);
     }
@@ -557,10 +562,12 @@ public class WaCoinBuyVipActivity extends BaseActivity implements PayView.WaCoin
                 @Override
                 public void onFailure(int errCode, String message) {
                     HttpCodeEnum httpCodeEnum = HttpCodeEnum.getEnum(errCode);
-                    // Only CODE_500 shows a message. Other codes are silent, and polling continues
-                    // either way.
+                    // Only CODE_500 stops polling and shows a message. Other codes are silent, and
+                    // polling continues.
                     switch (httpCodeEnum) {
                         case CODE_500:
+                            timer.cancel();
+                            cancelLoadingDialog();
                             ToastManager.getInstance(WaCoinBuyVipActivity.this).showLongToast(getString(R.string.vip_buy_error));
                             break;
                     }
