@@ -259,8 +259,8 @@ public class SearchActivity extends BaseActivity implements SearchView.SearchHom
     }
 
     @Override
-    public void onGuessingList(List<Guessing> hota) {
-        searchGuessingAdapter.updateData(hota);
+    public void onGuessingList(List<Guessing> guessings) {
+        searchGuessingAdapter.updateData(guessings);
     }
 
     /**
