@@ -44,7 +44,7 @@ public class SearchApiModel extends BaseModel {
         new NetThreadHelper<String>().task(
                 ()-> {
                     // Requests the first page of hotwords, ten per page.
-                    return (String) getResponse(apiService.getHotwordList(1,10));
+                    return getResponse(apiService.getHotwordList(1,10));
                 }
         ).execute(HotwordEntity.class, new ApiCallbackImpl<HotwordEntity>(callback) {
             @Override
@@ -62,7 +62,7 @@ public class SearchApiModel extends BaseModel {
                 ()-> {
                     // Retrofit URL-encodes the keyword as a query value, and a null keyword leaves
                     // the parameter out.
-                    return (String) getResponse(apiService.getSearchGuessing(keyword));
+                    return getResponse(apiService.getSearchGuessing(keyword));
                 }
         ).execute(GuessingEntity.class, new ApiCallbackImpl<GuessingEntity>(callback) {
             @Override
@@ -81,7 +81,7 @@ public class SearchApiModel extends BaseModel {
     public void getVideoList(String keyword, int pageNo, int pageSize, @Nonnull final PresenterCallbackImpl<VideoList> callback) {
         new NetThreadHelper<String>().task(
                 ()->{
-                    return (String) getResponse(apiService.searchVideo(keyword, pageNo, pageSize));
+                    return getResponse(apiService.searchVideo(keyword, pageNo, pageSize));
                 }
         ).execute(SearchVideoEntity.class, new ApiCallbackImpl<SearchVideoEntity>(callback) {
             @Override
@@ -96,7 +96,7 @@ public class SearchApiModel extends BaseModel {
     public void getMusicList(String keyword, int pageNo, int pageSize, @Nonnull final PresenterCallbackImpl<MusicList> callback) {
         new NetThreadHelper<String>().task(
                 ()->{
-                    return (String) getResponse(apiService.searchMusic(keyword, pageNo, pageSize));
+                    return getResponse(apiService.searchMusic(keyword, pageNo, pageSize));
                 }
         ).execute(SearchSongEntity.class, new ApiCallbackImpl<SearchSongEntity>(callback) {
             @Override
@@ -112,7 +112,7 @@ public class SearchApiModel extends BaseModel {
     public void getMvList(String keyword, int pageNo, int pageSize, @Nonnull final PresenterCallbackImpl<MusicMvList> callback) {
         new NetThreadHelper<String>().task(
                 ()->{
-                    return (String) getResponse(apiService.searchMv(keyword, pageNo, pageSize));
+                    return getResponse(apiService.searchMv(keyword, pageNo, pageSize));
                 }
         ).execute(SearchMvEntity.class, new ApiCallbackImpl<SearchMvEntity>(callback) {
             @Override
@@ -126,7 +126,7 @@ public class SearchApiModel extends BaseModel {
     public void getSingerList(String keyword, int pageNo, int pageSize, @Nonnull final PresenterCallbackImpl<MusicSingerList> callback) {
         new NetThreadHelper<String>().task(
                 ()->{
-                    return (String) getResponse(apiService.searchSinger(keyword, pageNo, pageSize));
+                    return getResponse(apiService.searchSinger(keyword, pageNo, pageSize));
                 }
         ).execute(SearchSingerEntity.class, new ApiCallbackImpl<SearchSingerEntity>(callback) {
             @Override
@@ -142,7 +142,7 @@ public class SearchApiModel extends BaseModel {
     public void getAlbumList(String keyword, int pageNo, int pageSize, @Nonnull final PresenterCallbackImpl<MusicAlbumList> callback) {
         new NetThreadHelper<String>().task(
                 ()->{
-                    return (String) getResponse(apiService.searchAlbum(keyword, pageNo, pageSize));
+                    return getResponse(apiService.searchAlbum(keyword, pageNo, pageSize));
                 }
         ).execute(SearchAlbumEntity.class, new ApiCallbackImpl<SearchAlbumEntity>(callback) {
             @Override
