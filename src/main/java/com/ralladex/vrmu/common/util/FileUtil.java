@@ -429,14 +429,14 @@ public class FileUtil {
             return null;
 
         File file = new File(appFileDir, fileName);
-        boolean eX = (file.exists() && !file.isDirectory());
-        if (create && !eX)
+        boolean exists = (file.exists() && !file.isDirectory());
+        if (create && !exists)
             try {
-                eX = file.createNewFile();
+                exists = file.createNewFile();
             } catch (IOException e) {
                 e.printStackTrace();
             }
-        return eX ? file : null;
+        return exists ? file : null;
     }
 
     /**
