@@ -289,7 +289,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
   @Override
   public void showNetRetryView(StateView.OnRetryClickListener onRetryClickListener) {
     if (stateView != null) {
-      stateView.showView(2);
+      stateView.showView(StateView.VIEW_RETRY);
       stateView.setRetryClickListener(onRetryClickListener);
     }
   }
@@ -300,7 +300,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
       return;
     }
     if (stateView != null) {
-      stateView.showView(1);
+      stateView.showView(StateView.VIEW_LOADING);
     }
   }
 

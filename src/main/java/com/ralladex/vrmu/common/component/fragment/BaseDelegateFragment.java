@@ -348,7 +348,7 @@ abstract class BaseDelegateFragment extends Fragment implements BaseView {
         if (stateView != null) {
             // Does nothing when the state view is not attached, for example before onViewCreated
             // or after onDestroy.
-            stateView.showView(2);
+            stateView.showView(StateView.VIEW_RETRY);
             stateView.setRetryClickListener(listener);
         }
     }
@@ -362,7 +362,7 @@ abstract class BaseDelegateFragment extends Fragment implements BaseView {
         if (!apiIsShowLoading) {
             return;
         }
-        stateView.showView(1);
+        stateView.showView(StateView.VIEW_LOADING);
     }
 
     /**
