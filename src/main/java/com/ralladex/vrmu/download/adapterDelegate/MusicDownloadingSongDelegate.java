@@ -138,17 +138,17 @@ public class MusicDownloadingSongDelegate extends ItemViewDelegate<DownloadInfo,
                 public void onClick(View v) {
                     if (downloadInfo != null) {
                         switch (downloadInfo.getStatus()) {
-                            case 0:
-                            case 4:
-                            case 6:
+                            case DownloadInfo.STATUS_NONE:
+                            case DownloadInfo.STATUS_PAUSED:
+                            case DownloadInfo.STATUS_ERROR:
                                 DownloadService.downloadManager.resume(downloadInfo);
                                 break;
-                            case 1:
-                            case 2:
-                            case 3:
+                            case DownloadInfo.STATUS_PREPARE_DOWNLOAD:
+                            case DownloadInfo.STATUS_DOWNLOADING:
+                            case DownloadInfo.STATUS_WAIT:
                                 DownloadService.downloadManager.pause(downloadInfo);
                                 break;
-                            case 5:
+                            case DownloadInfo.STATUS_COMPLETED:
                                 DownloadService.downloadManager.remove(downloadInfo);
                                 break;
                         }
@@ -162,18 +162,18 @@ public class MusicDownloadingSongDelegate extends ItemViewDelegate<DownloadInfo,
                 switch (downloadInfo.getStatus()) {
                     // Resets the bar and posts the status event, then deliberately shares the
                     // waiting display of status 3.
-                    case 7:
+                    case DownloadInfo.STATUS_REMOVED:
                         pb.setProgress(0);
                         publishDownloadSuccessStatus();
                         // falls through to the waiting display
-                    case 3:
+                    case DownloadInfo.STATUS_WAIT:
                         llContent.setVisibility(View.GONE);
                         pb.setProgress(0);
                         tvWait.setVisibility(View.VISIBLE);
                         tvWait.setText("等待下载...");
                         break;
-                    case 1:
-                    case 2:
+                    case DownloadInfo.STATUS_PREPARE_DOWNLOAD:
+                    case DownloadInfo.STATUS_DOWNLOADING:
                         llContent.setVisibility(View.VISIBLE);
                         tvWait.setVisibility(View.GONE);
                         try {
@@ -190,15 +190,15 @@ public class MusicDownloadingSongDelegate extends ItemViewDelegate<DownloadInfo,
                                 "/" + FileUtil.formatFileSize(downloadInfo.getSize()));
                         break;
 
-                    case 4:
-                    case 6:
+                    case DownloadInfo.STATUS_PAUSED:
+                    case DownloadInfo.STATUS_ERROR:
                         llContent.setVisibility(View.GONE);
                         tvWait.setVisibility(View.VISIBLE);
                         tvWait.setText("已暂停");
                         break;
                     // Draws the same progress and size display as statuses 1 and 2, and
                     // additionally posts the status event.
-                    case 5:
+                    case DownloadInfo.STATUS_COMPLETED:
                         llContent.setVisibility(View.VISIBLE);
                         tvWait.setVisibility(View.GONE);
                         try {
@@ -225,7 +225,7 @@ public class MusicDownloadingSongDelegate extends ItemViewDelegate<DownloadInfo,
          */
         private void notifyDownloadStatus() {
             switch (downloadInfo.getStatus()) {
-                case 7:
+                case DownloadInfo.STATUS_REMOVED:
                     try {
                         // Keyed by the DownloadInfo id, as the lookup in onBindViewHolder is.
                         dbController.deleteSongDownloadInfo(downloadInfo.getId());
