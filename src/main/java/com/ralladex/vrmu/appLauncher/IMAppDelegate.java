@@ -166,15 +166,15 @@ public void onGroupTipsEvent(TIMGroupTipsElem elem) {
                                 AnchorStartedLiveEntity liveEntity = GsonUtil.parseJson(new String(groupSystemElem.getUserData(), "UTF-8"), AnchorStartedLiveEntity.class);
                                 // Entities without data are neither shown nor stored.
                                 if(liveEntity!=null&&liveEntity.getData()!=null) {
-                                    String sotcks = SPHelper.getString("ANCHOR_STARTED_LIVE_NOTIFY", null);
+                                    String storedJson = SPHelper.getString("ANCHOR_STARTED_LIVE_NOTIFY", null);
                                     List<AnchorStartedLiveEntity> list1 = null;
                                     // With no stored value a new list is started. Otherwise the
                                     // stored list is extended, so entries pile up across messages
                                     // and launches.
-                                    if (sotcks == null) {
+                                    if (storedJson == null) {
                                         list1 = new ArrayList<>();
                                     } else{
-                                        list1 = GsonUtil.parseJsonToList(sotcks,AnchorStartedLiveEntity.class);
+                                        list1 = GsonUtil.parseJsonToList(storedJson,AnchorStartedLiveEntity.class);
                                     }
                                     // If the stored JSON does not parse into a list, this entity
                                     // is not added, but the toast still shows.
