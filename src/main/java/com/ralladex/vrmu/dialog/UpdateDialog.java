@@ -140,7 +140,7 @@ public class UpdateDialog extends Dialog {
             mTempHeight = -1; //恢复最初的进度条高度
         }
         mProgressBar.setProgress(progress);
-        mTvProgress.setText(String.valueOf(progress+"%"));
+        mTvProgress.setText(progress+"%");
     }
 
     public int getProgress() {
