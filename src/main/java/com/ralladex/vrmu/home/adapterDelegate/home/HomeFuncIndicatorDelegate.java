@@ -56,8 +56,8 @@ public class HomeFuncIndicatorDelegate extends ItemViewDelegate<FunIndicator, Ho
         holder.tvFuncDesc.setText(item.getTitle());
         ImageLoader.getInstance().loadImage(item.getImgUrl(), holder.ivCover, R.drawable.common_default_image_loading);
         // Odd positions show the right divider, e.g. position 3 shows it and position 4 hides it.
-        boolean oblique = positionMapping%2!=0;
-        holder.vRightDivider.setVisibility(oblique?View.VISIBLE:View.GONE);
+        boolean isOddPosition = positionMapping%2!=0;
+        holder.vRightDivider.setVisibility(isOddPosition?View.VISIBLE:View.GONE);
         // Item and listener are set on every bind, so a reused holder opens the entry it now
         // shows.
         holder.setItem(item);
