@@ -17,6 +17,7 @@ import com.caijia.adapterdelegate.ItemViewDelegate;
 import com.ralladex.vrmu.R;
 import com.ralladex.vrmu.account.component.act.AccountLoginActivity;
 import com.ralladex.vrmu.allSinger.component.act.AllSingerHomeActivity;
+import com.ralladex.vrmu.common.config.Constant;
 import com.ralladex.vrmu.common.config.LoginStatus;
 import com.ralladex.vrmu.common.model.FunIndicator;
 import com.ralladex.vrmu.common.util.ImageLoader;
@@ -84,19 +85,19 @@ public class FunItemDelegate extends ItemViewDelegate<FunIndicator, FunItemDeleg
                     LiveSingerHomeActivity.startActivity(context);
                     break;
                 }
-                case 52: {
+                case Constant.MUSIC_TYPE_MUSIC_SONG_KEY: {
                     intent = MusicSongRecommendActivity.getIntent(context);
                     break;
                 }
-                case 51: {
+                case Constant.MUSIC_TYPE_MUSIC_ALBUM_KEY: {
                     intent = MusicAlbumListActivity.getIntent(context);
                     break;
                 }
-                case 50: {
+                case Constant.MUSIC_TYPE_MUSIC_MV_KEY: {
                     intent = MusicMvListActivity.getIntent(context);
                     break;
                 }
-                case 53: {
+                case Constant.MUSIC_TYPE_MUSIC_MY_KEY: {
                     // A logged-out user is sent to login, and the handler returns without opening
                     // anything. The tap is not resumed after login.
                     boolean login = LoginStatus.getInstance(context).isLogin();
@@ -107,11 +108,11 @@ public class FunItemDelegate extends ItemViewDelegate<FunIndicator, FunItemDeleg
                     intent = MusicSelfActivity.getIntent(context);
                     break;
                 }
-                case 60: {
+                case Constant.LIVE_TYPE_FORESHOW_KEY: {
                     intent = new Intent(context, LiveForeshowActivity.class);
                     break;
                 }
-                case 61: {
+                case Constant.LIVE_TYPE_MYTRACK_KEY: {
                     // Same login gate as case 53: logged-out users only see the login screen.
                     boolean login = LoginStatus.getInstance(context).isLogin();
                     if (!login) {
@@ -121,28 +122,28 @@ public class FunItemDelegate extends ItemViewDelegate<FunIndicator, FunItemDeleg
                     intent = new Intent(context, LiveMyTrackActivity.class);
                     break;
                 }
-                case 71: {
+                case Constant.VIDEO_TYPE_PROGRAM_VARIETY_KEY: {
                     // Cases 71 and 72 share the documentary screen and differ only in videoType (2
                     // and 3). Case 73 and default use the movie screen with 4 and 1.
-                    int videoType = 2;
+                    int videoType = Constant.VIDEO_TYPE_PROGRAM_VARIETY;
                     String title = model.getTitle();
                     intent = VideoDocumentaryActivity.getIntent(context, videoType, title);
                     break;
                 }
-                case 72: {
-                    int videoType = 3;
+                case Constant.VIDEO_TYPE_PROGRAM_DOCUMENTARY_KEY: {
+                    int videoType = Constant.VIDEO_TYPE_PROGRAM_DOCUMENTARY;
                     String title = model.getTitle();
                     intent = VideoDocumentaryActivity.getIntent(context, videoType, title);
                     break;
                 }
-                case 73: {
-                    int videoType = 4;
+                case Constant.VIDEO_TYPE_VIDEO_SPRING_KEY: {
+                    int videoType = Constant.VIDEO_TYPE_VIDEO_SPRING;
                     String title = model.getTitle();
                     intent = VideoMovieActivity.getIntent(context, videoType, title);
                     break;
                 }
                 default: {
-                    int videoType = 1;
+                    int videoType = Constant.VIDEO_TYPE_VIDEO_MOVIE;
                     String title = model.getTitle();
                     intent = VideoMovieActivity.getIntent(context, videoType, title);
                 }
