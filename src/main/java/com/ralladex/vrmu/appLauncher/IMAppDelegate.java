@@ -8,6 +8,7 @@ import android.widget.Toast;
 
 import com.ralladex.vrmu.AppLogger;
 import com.ralladex.vrmu.common.delegate.ApplicationDelegate;
+import com.ralladex.vrmu.common.event.RefreshLoginType;
 import com.ralladex.vrmu.common.event.RefreshLoginView;
 import com.ralladex.vrmu.common.util.GsonUtil;
 import com.ralladex.vrmu.common.util.L;
@@ -78,14 +79,14 @@ public class IMAppDelegate implements ApplicationDelegate {
                         L.d("被其他终端踢下线");
                         // Forced offline posts code 5 and an expired signature posts code 6, so
                         // subscribers to RefreshLoginView can tell the two cases apart.
-                        EventBus.getDefault().post(new RefreshLoginView(5));
+                        EventBus.getDefault().post(new RefreshLoginView(RefreshLoginType.FORCE_OFFLINE));
                     }
 
                     @Override
                     public void onUserSigExpired() {
                         //用户签名过期了，需要刷新userSig重新登录SDK
                         L.d("用户签名过期了，需要刷新userSig重新登录SDK");
-                        EventBus.getDefault().post(new RefreshLoginView(6));
+                        EventBus.getDefault().post(new RefreshLoginView(RefreshLoginType.USER_SIG_EXPIRED));
                     }
                 })
                 //设置连接状态事件监听器

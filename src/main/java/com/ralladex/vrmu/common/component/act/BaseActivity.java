@@ -25,6 +25,7 @@ import com.ralladex.vrmu.common.delegate.ActivityDelegate;
 import com.ralladex.vrmu.common.delegate.ActivityDelegateManager;
 import com.ralladex.vrmu.common.delegate.IActivityDelegateManager;
 import com.ralladex.vrmu.common.enums.HttpCodeEnum;
+import com.ralladex.vrmu.common.event.RefreshLoginType;
 import com.ralladex.vrmu.common.event.RefreshLoginView;
 import com.ralladex.vrmu.common.net.BaseView;
 import com.ralladex.vrmu.common.net.NetClientManager;
@@ -254,7 +255,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
       @Override
       public void run() {
         AccountLoginActivity.startActivity(BaseActivity.this);
-        EventBus.getDefault().post(new RefreshLoginView(1));
+        EventBus.getDefault().post(new RefreshLoginView(RefreshLoginType.NEED_LOGIN));
       }
     },100);
   }

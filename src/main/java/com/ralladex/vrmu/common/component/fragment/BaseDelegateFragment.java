@@ -22,6 +22,7 @@ import com.ralladex.vrmu.account.component.act.AccountLoginActivity;
 import com.ralladex.vrmu.common.component.dialog.PlayFailDialog;
 import com.ralladex.vrmu.common.config.LoginStatus;
 import com.ralladex.vrmu.common.enums.HttpCodeEnum;
+import com.ralladex.vrmu.common.event.RefreshLoginType;
 import com.ralladex.vrmu.common.event.RefreshLoginView;
 import com.ralladex.vrmu.common.net.BaseView;
 import com.ralladex.vrmu.common.net.NetClientManager;
@@ -308,7 +309,7 @@ abstract class BaseDelegateFragment extends Fragment implements BaseView {
         Runnable r = new Runnable() {
             public void run() {
                 AccountLoginActivity.startActivity(context);
-                EventBus.getDefault().post(new RefreshLoginView(1));
+                EventBus.getDefault().post(new RefreshLoginView(RefreshLoginType.NEED_LOGIN));
             }
         };
         handler.postDelayed(r, 100);

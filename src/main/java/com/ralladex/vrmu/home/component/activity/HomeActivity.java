@@ -26,6 +26,7 @@ import com.ralladex.vrmu.common.callback.PresenterCallbackImpl;
 import com.ralladex.vrmu.common.component.act.BaseActivity;
 import com.ralladex.vrmu.common.component.dialog.ImAppDialog;
 import com.ralladex.vrmu.common.config.LoginStatus;
+import com.ralladex.vrmu.common.event.RefreshLoginType;
 import com.ralladex.vrmu.common.event.RefreshLoginView;
 import com.ralladex.vrmu.common.model.update.UpdateManager;
 import com.ralladex.vrmu.common.net.NetClientManager;
@@ -396,16 +397,16 @@ public class HomeActivity extends BaseActivity implements HomeView.HomeDataView 
         // Type 2 reloads the user and redoes the IM login. Type 3 only redoes the IM login. Types
         // 5 and 6 log out and show a re-login dialog whose text differs.
         switch (refreshLoginView.getType()) {
-            case 2:
+            case RefreshLoginType.LOGIN:
                 getUserDetail();
                 //im重新登录
                 autoImLoginRegister();
                 break;
             //imregister
-            case 3:
+            case RefreshLoginType.REGISTER:
                 autoImLoginRegister();
                 break;
-            case 5:
+            case RefreshLoginType.FORCE_OFFLINE:
                 // Push is unregistered, then the login state and token are cleared, before the
                 // dialog is shown. Requests made after this carry no token.
                 XGPushManager.unregisterPush(this);  //手机注销
@@ -421,7 +422,7 @@ public class HomeActivity extends BaseActivity implements HomeView.HomeDataView 
                 imAppDialog.setContentText("您的账号已在另外一台设备登录\n请重新登录！");
                 imAppDialog.show();
                 break;
-            case 6:
+            case RefreshLoginType.USER_SIG_EXPIRED:
                 XGPushManager.unregisterPush(this);  //手机注销
                 LoginStatus.getInstance(this).logout();
                 NetClientManager.getInstance().cleanToken();
