@@ -12,11 +12,11 @@ public interface FavoritePresenter {
     /**
      * 操作：收藏
      *
-     * @param longIt       资源ID
+     * @param resourceId   资源ID
      * @param target_type  资源类型
      * @param callbackImpl 回调
      */
-    void favoriteCreate(long longIt, int target_type, @Nonnull PresenterCallbackImpl<Favorite> callbackImpl);
+    void favoriteCreate(long resourceId, int target_type, @Nonnull PresenterCallbackImpl<Favorite> callbackImpl);
 
     /**
      * 操作：取消收藏
