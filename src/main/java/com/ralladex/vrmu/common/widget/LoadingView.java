@@ -26,7 +26,7 @@ public class LoadingView extends FrameLayout {
      * Milliseconds per frame. A 7-frame move lasts 7 × 30 = 210 ms, and a 6-frame start delay
      * waits 180 ms.
      */
-    private int speed = 30;
+    private int speed = TIME_OF_FRAME;
     private boolean isStop;
     private boolean hasBegun;
     private boolean loopEnded;
