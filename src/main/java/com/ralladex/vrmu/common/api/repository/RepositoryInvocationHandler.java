@@ -57,8 +57,8 @@ public class RepositoryInvocationHandler<T> implements InvocationHandler {
         Class returnClass = method.getReturnType();
         // The Retrofit service method is looked up by the proxied method's name and parameter
         // types, so both interfaces must declare matching signatures.
-        Object apiMethod = apiService.getClass().getMethod(method.getName(), method.getParameterTypes());
-        Call call = (Call) ((Method) apiMethod).invoke(apiService, args);
+        Method apiMethod = apiService.getClass().getMethod(method.getName(), method.getParameterTypes());
+        Call call = (Call) apiMethod.invoke(apiService, args);
         // The key is built before the request runs, from its URL, HTTP method and form fields.
         String key = getCacheKey(call);
 
