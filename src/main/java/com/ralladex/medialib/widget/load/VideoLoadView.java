@@ -85,12 +85,9 @@ public class VideoLoadView extends View {
         // 获得图片的宽高.
         int width = bm.getWidth();
         int height = bm.getHeight();
-        // 设置想要的大小
-        int newWidth1 = newWidth;
-        int newHeight1 = newHeight;
         // 计算缩放比例.
-        float scaleW = ((float) newWidth1) / width;
-        float scaleH = ((float) newHeight1) / height;
+        float scaleW = ((float) newWidth) / width;
+        float scaleH = ((float) newHeight) / height;
         // 取得想要缩放的matrix参数.
         Matrix matrix = new Matrix();
         matrix.postScale(scaleW, scaleH);
