@@ -135,8 +135,8 @@ public class DateUtils {
 
     public static String longToString(String time, String format) {
         // The string must be decimal epoch millis. Anything else throws NumberFormatException.
-        long threatTime = Long.parseLong(time);
-        return longToString(threatTime, format);
+        long millis = Long.parseLong(time);
+        return longToString(millis, format);
     }
 
     public static String milliSecondsToDateStr(long millis, String formatPattern) {
