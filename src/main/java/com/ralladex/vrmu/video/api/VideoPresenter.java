@@ -238,9 +238,9 @@ public class VideoPresenter extends BasePresenter {
             public void onSuccess(VideoList result) {
                 super.onSuccess(result);
                 // The context must implement VideoMovieView for this result.
-                VideoMovieView _videoMovieView = (VideoMovieView) VideoPresenter.this.context;
-                if (null == _videoMovieView) return;
-                _videoMovieView.onVideoClassifyList(result);
+                VideoMovieView videoMovieView = (VideoMovieView) VideoPresenter.this.context;
+                if (null == videoMovieView) return;
+                videoMovieView.onVideoClassifyList(result);
             }
         });
     }
