@@ -175,7 +175,7 @@ public class VideoClassifyFragment extends BaseFragment implements VideoClassify
         }
         // With more than one adapter item the list is shown; otherwise the empty placeholder
         // replaces it.
-        if (isEmpty()) {
+        if (hasItems()) {
             layoutEmpty.setVisibility(View.GONE);
             refreshLayout.setVisibility(View.VISIBLE);
         } else {
@@ -275,7 +275,7 @@ public class VideoClassifyFragment extends BaseFragment implements VideoClassify
         return mType == -1;
     }
 
-    private boolean isEmpty() {
+    private boolean hasItems() {
         if (isDocumentary()) {
             return mProgramAdapter.getItemCount() > 1;
         }
