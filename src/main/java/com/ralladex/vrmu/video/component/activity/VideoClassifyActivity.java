@@ -123,8 +123,7 @@ public class VideoClassifyActivity extends BaseActivity implements VideoClassify
   }
 
   @Override protected View interceptContentView(int focusId) {
-    View next = SmartScrollUtil.interceptScrollBehavior(this, focusId, null);
-    return next;
+    return SmartScrollUtil.interceptScrollBehavior(this, focusId, null);
   }
 
   @Override public void onRefreshClassify(List<Classify> classifyList) {
