@@ -122,8 +122,8 @@ public class VideoClassifyActivity extends BaseActivity implements VideoClassify
     onBackPressed();
   }
 
-  @Override protected View interceptContentView(int focusId) {
-    return SmartScrollUtil.interceptScrollBehavior(this, focusId, null);
+  @Override protected View interceptContentView(int layoutId) {
+    return SmartScrollUtil.interceptScrollBehavior(this, layoutId, null);
   }
 
   @Override public void onRefreshClassify(List<Classify> classifyList) {

@@ -118,8 +118,8 @@ public class VideoProgramVideoListActivity extends BaseActivity implements
     }
 
     @Override
-    protected View interceptContentView(int favorViewResID) {
-        return SmartScrollUtil.interceptScrollBehavior(this, favorViewResID, null);
+    protected View interceptContentView(int layoutId) {
+        return SmartScrollUtil.interceptScrollBehavior(this, layoutId, null);
     }
 
     @Override
