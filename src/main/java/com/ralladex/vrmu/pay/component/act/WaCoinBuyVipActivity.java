@@ -345,7 +345,7 @@ public class WaCoinBuyVipActivity extends BaseActivity implements PayView.WaCoin
     }
 
     @Override
-    protected void onIntentExtras(@NonNull Bundle jump, @Nullable Bundle saved) {
+    protected void onIntentExtras(@NonNull Bundle extras, @Nullable Bundle savedInstanceState) {
 
     }
 

@@ -52,7 +52,7 @@ public class WaCoinRechargeActivity extends BaseActivity {
     }
 
     @Override
-    protected void onIntentExtras(@NonNull Bundle savedInstanceState, @Nullable Bundle intentExtras) {
+    protected void onIntentExtras(@NonNull Bundle extras, @Nullable Bundle savedInstanceState) {
 
     }
 

@@ -27,7 +27,7 @@ public class WaCoinTicketBuyFailActivity extends BaseActivity {
     }
 
     @Override
-    protected void onIntentExtras(@NonNull Bundle savedInstanceState, @Nullable Bundle intentExtras) {
+    protected void onIntentExtras(@NonNull Bundle extras, @Nullable Bundle savedInstanceState) {
 
     }
 

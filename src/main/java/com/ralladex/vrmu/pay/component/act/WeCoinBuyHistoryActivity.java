@@ -69,7 +69,7 @@ public class WeCoinBuyHistoryActivity extends BaseActivity implements RefreshLay
     }
 
     @Override
-    protected void onIntentExtras(@NonNull Bundle savedInstanceState, @Nullable Bundle intentExtras) {
+    protected void onIntentExtras(@NonNull Bundle extras, @Nullable Bundle savedInstanceState) {
 
     }
 
