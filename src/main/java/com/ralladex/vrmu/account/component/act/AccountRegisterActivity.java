@@ -321,7 +321,7 @@ public class AccountRegisterActivity extends BaseActivity implements AccountView
     }
 
     @Override
-    protected void onIntentExtras(@NonNull Bundle intentRaw, @Nullable Bundle intent) {
+    protected void onIntentExtras(@NonNull Bundle extras, @Nullable Bundle savedInstanceState) {
 
     }
 

@@ -192,7 +192,7 @@ public class AccountSettingActivity extends BaseActivity {
     }
 
     @Override
-    protected void onIntentExtras(@NonNull Bundle intentRaw, @Nullable Bundle intent) {
+    protected void onIntentExtras(@NonNull Bundle extras, @Nullable Bundle savedInstanceState) {
 
     }
 
