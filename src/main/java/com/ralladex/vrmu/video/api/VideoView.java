@@ -25,7 +25,7 @@ public interface VideoView {
      * The presenter calls this directly on the passed fragment, not through its context.
      */
     interface VideoInputCommentFragmentView extends  BaseView{
-        void onVideoDetailCommentAdd(Comment configItem);
+        void onVideoDetailCommentAdd(Comment comment);
     }
 
     interface VideoProgramView extends  BaseView{
