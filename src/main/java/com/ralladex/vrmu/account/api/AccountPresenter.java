@@ -242,11 +242,11 @@ public class AccountPresenter extends BasePresenter {
      * Callback overloads pass the caller's callback, which may be null, straight to the model. The
      * caller owns the result handling.
      */
-    public void resetPassword(String phone, String password, String verCode, @Nullable PresenterCallbackImpl<Boolean> callback) {
+    public void resetPassword(String phone, String verCode, String password, @Nullable PresenterCallbackImpl<Boolean> callback) {
         if (baseView == null) {
             return;
         }
-        model.resetPassword(phone, password, verCode, callback);
+        model.resetPassword(phone, verCode, password, callback);
     }
 
     public void sendLoginImageCode(int version, String phone) {
