@@ -301,11 +301,11 @@ public class AccountPresenter extends BasePresenter {
         model.imRegister(callback);
     }
 
-    public void saveUserInfo(String nick, String signature, Integer gender, @Nullable PresenterCallbackImpl<Boolean> callback) {
+    public void saveUserInfo(String head, String nickName, Integer gender, @Nullable PresenterCallbackImpl<Boolean> callback) {
         if (baseView == null) {
             return;
         }
-        model.saveUserInfo(nick, signature, gender, callback);
+        model.saveUserInfo(head, nickName, gender, callback);
     }
 
     public void uploadAvatar(File file, @Nullable PresenterCallbackImpl<Upload> callback) {
