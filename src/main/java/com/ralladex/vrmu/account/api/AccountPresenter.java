@@ -187,11 +187,11 @@ public class AccountPresenter extends BasePresenter {
         });
     }
 
-    public void phoneRegistInfo(String userName, String pass, String confirm) {
+    public void phoneRegistInfo(String code, String password, String phone) {
         if (baseView == null) {
             return;
         }
-        model.phoneRegistInfo(userName, pass, confirm, new PresenterCallbackImpl<String>(baseView) {
+        model.phoneRegistInfo(code, password, phone, new PresenterCallbackImpl<String>(baseView) {
             @Override
             public void onSuccess(String data) {
                 super.onSuccess(data);
