@@ -213,7 +213,7 @@ public class AccountUserInfoActivity extends BaseActivity implements AccountView
                 }
 
                 break;
-            case 3:
+            case REQ_CLIP_IMAGE:
                 //图片裁剪返回
                 Bundle clipBundle = data.getExtras();
                 if (clipBundle != null) {
@@ -246,7 +246,7 @@ public class AccountUserInfoActivity extends BaseActivity implements AccountView
                 }
 
                 break;
-            case 4:
+            case REQ_MODIFY_NICKNAME:
                 //修改昵称
                 Bundle nicknameBundle = data.getExtras();
 
@@ -276,9 +276,7 @@ public class AccountUserInfoActivity extends BaseActivity implements AccountView
                 .targetWidth(300)  //目标宽度px
                 .clipResultNeedSample(true);
 
-        // Request code 3 has the same value as REQ_CLIP_IMAGE and is handled by case 3 in
-        // onActivityResult.
-        startActivityForResult(builder.build(), 3);
+        startActivityForResult(builder.build(), REQ_CLIP_IMAGE);
     }
 
     @Override
