@@ -104,10 +104,10 @@ public class AccountSettingActivity extends BaseActivity {
         mobileDataTip.setUseMobileDataTip(mobileDataTipSetting);
 
         mobileDataTip.setOnSwitchChanged((v, isChecked) -> {
-            boolean mobileDataTipSetting1 = SPHelper.getBoolean("MOBILE_DATA_USE_TIP_SETTING", false);
+            boolean storedTipSetting = SPHelper.getBoolean("MOBILE_DATA_USE_TIP_SETTING", false);
             // The stored value is still the old one at this point. The notice appears only when
             // the switch goes from on to off, and turning it on never prompts.
-            if (mobileDataTipSetting1 != isChecked && !isChecked) {
+            if (storedTipSetting != isChecked && !isChecked) {
                 new ConfirmDialog.Builder()
                         .setContext(v.getContext())
                         .setText("已关闭流量提醒。在非Wi-Fi环境下在线播放、下载，将不再提示耗费流量。")
