@@ -265,8 +265,7 @@ public class VideoDetailActivity extends BaseActivity
         favorited = video.getFavorited();
         videoInfo.getBorderEffectUrl();
 
-    boolean noVideo = TextUtils.isEmpty(videoInfo.getVideoUrlS());
-    if (!noVideo) {
+    if (!TextUtils.isEmpty(videoInfo.getVideoUrlS())) {
       videoQualityUrl[0] = videoInfo.getVideoUrlS();
     }
     if (!TextUtils.isEmpty(videoInfo.getVideoUrlHq())) {
