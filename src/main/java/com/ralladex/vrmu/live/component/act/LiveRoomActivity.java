@@ -348,7 +348,7 @@ public class LiveRoomActivity extends BaseActivity implements LiveRoomView {
     /**
      * Keeps the last clicked viewer in the field and opens the manager dialog for it.
      */
-    private OnRecycleItemListener onRecycleItemListener = (newView, item) -> {
+    private OnRecycleItemListener onRecycleItemListener = (view, item) -> {
         liveViewer = (LiveViewer) item;
         if (liveViewer == null) {
             return;
@@ -579,12 +579,12 @@ public class LiveRoomActivity extends BaseActivity implements LiveRoomView {
         dialogWindow.setGravity(Gravity.CENTER);
         mLiveRoomManagerDialog.setNormalUI(true);
 
-        mLiveRoomManagerDialog.setOnRecycleItemListener((newView, item) -> {
+        mLiveRoomManagerDialog.setOnRecycleItemListener((view, item) -> {
             LiveViewer mLiveViewer = (LiveViewer) item;
             if (mLiveViewer == null) {
                 return;
             }
-            switch (newView.getId()) {
+            switch (view.getId()) {
                 case R.id.tv_forbiden_speaker:
                     presenter.setIMMemberSlience(String.valueOf(mLiveViewer.getId()), 86400, this);
                     break;
@@ -747,16 +747,16 @@ public class LiveRoomActivity extends BaseActivity implements LiveRoomView {
         }
     }
 
-    private void receiveGiftIM(LiveImChatCustom newView, int type) {
-        if (newView == null) {
+    private void receiveGiftIM(LiveImChatCustom message, int type) {
+        if (message == null) {
             return;
         }
-        notifyRefreshListView(newView);
-        LiveGift liveGift = newView.getLiveGift();
+        notifyRefreshListView(message);
+        LiveGift liveGift = message.getLiveGift();
         // Requires a sender whose id is numeric. Long.parseLong throws on anything else. The gift
         // itself is assumed non-null.
-        LiveViewer viewer = PojoConvertUtil.convertPojo(newView.getSender(), LiveViewer.class);
-        viewer.setId(Long.parseLong(newView.getSender().getId()));
+        LiveViewer viewer = PojoConvertUtil.convertPojo(message.getSender(), LiveViewer.class);
+        viewer.setId(Long.parseLong(message.getSender().getId()));
         liveGift.setLiveViewer(viewer);
         tvLiveAnchorMoney.setText("妙值：" + liveGift.getCoins());
         // 401 marks a luxury gift, which gets the full-screen animation. Every other type goes to
@@ -764,7 +764,7 @@ public class LiveRoomActivity extends BaseActivity implements LiveRoomView {
         if (type == 401) {//收到的是豪华礼物
             showLuxuryGiftView(liveGift);
         } else {//收到的是普通礼物
-            showGiftView(liveGift, newView.getTimestamp());
+            showGiftView(liveGift, message.getTimestamp());
         }
     }
 
@@ -869,19 +869,19 @@ public class LiveRoomActivity extends BaseActivity implements LiveRoomView {
     }
 
 
-    private void palyVipJoinAnim(LiveImChatCustom.ChatUser newView) {
+    private void palyVipJoinAnim(LiveImChatCustom.ChatUser user) {
         if (chatUsers == null) {
             chatUsers = new ArrayList<>();
         }
-        chatUsers.add(newView);
+        chatUsers.add(user);
         if (!isJoinAniming) {
-            joinAnim(newView);
+            joinAnim(user);
         }
     }
 
-    private void joinAnim(LiveImChatCustom.ChatUser newView) {
+    private void joinAnim(LiveImChatCustom.ChatUser user) {
         // A VIP entrance is shown only when both level and nickname are present.
-        if (newView.getLevel() == null || TextUtils.isEmpty(newView.getNickName())) {
+        if (user.getLevel() == null || TextUtils.isEmpty(user.getNickName())) {
             return;
         }
         if (mHighLevelIntoRoomAnim == null) {
@@ -893,12 +893,12 @@ public class LiveRoomActivity extends BaseActivity implements LiveRoomView {
         View junctionView = mInflater.inflate(R.layout.live_layout_room_high_info, null);
         TextView levelTv = junctionView.findViewById(R.id.level_tv);
         ImageView iv = junctionView.findViewById(R.id.iv_common_chat_vip);
-        if (newView.getVipType() != 0) {
+        if (user.getVipType() != 0) {
             levelTv.setVisibility(View.GONE);
             iv.setVisibility(View.VISIBLE);
-            iv.setBackground(ContextCompat.getDrawable(this, Utils.getVipIconByRid(newView.getVipType())));
+            iv.setBackground(ContextCompat.getDrawable(this, Utils.getVipIconByRid(user.getVipType())));
         } else {
-            String text = "Lv " + newView.getLevel();
+            String text = "Lv " + user.getLevel();
             SpannableStringBuilder builder = new SpannableStringBuilder(text);
             builder.setSpan(new AbsoluteSizeSpan((int) DeviceUtil.spToPx(this, 6)), 0, "Lv ".toString().length(), Spanned
                     .SPAN_EXCLUSIVE_INCLUSIVE);
@@ -907,24 +907,24 @@ public class LiveRoomActivity extends BaseActivity implements LiveRoomView {
             levelTv.setTypeface(mTypeface);
         }
         TextView nameTv = junctionView.findViewById(R.id.name_tv);
-        nameTv.setText(newView.getNickName());
-        mHighLevelIntoRoomAnim.setAnim(this, junctionView, newView);
+        nameTv.setText(user.getNickName());
+        mHighLevelIntoRoomAnim.setAnim(this, junctionView, user);
     }
 
 
     /**
      * 刷新listVIew
      *
-     * @param newView
+     * @param message
      */
-    private void notifyRefreshListView(LiveImChatCustom newView) {
+    private void notifyRefreshListView(LiveImChatCustom message) {
         // Types 200 and 201 update the viewer count and the enter list, except for the current
         // user's own entry. The enter list only ever holds the latest entry. They never reach the
         // chat list.
-        if (newView.getType() == 200
-                || newView.getType() == 201) {
-            liveRoomEntry.setUsers(newView.getUsers());
-            LiveImChatCustom.ChatUser user = newView.getSender();
+        if (message.getType() == 200
+                || message.getType() == 201) {
+            liveRoomEntry.setUsers(message.getUsers());
+            LiveImChatCustom.ChatUser user = message.getSender();
             // Ids are compared as strings, because the sender id is a String and the uid is
             // converted to match.
             if (String.valueOf(LoginStatus.getInstance().getUid()).equals(user.getId())) {
@@ -933,16 +933,16 @@ public class LiveRoomActivity extends BaseActivity implements LiveRoomView {
             mButtonShow.setText(liveRoomEntry.getUsers() + "人");
             if (mEnterMsgAdapter != null) {
                 mEnterMsgList.clear();
-                mEnterMsgList.add(newView);
+                mEnterMsgList.add(message);
                 mEnterMsgAdapter.notifyDataSetChanged();
             }
             return;
         }
-        if (newView.getType() == 301) {
+        if (message.getType() == 301) {
             //更新观众人数及列表
-            liveRoomEntry.setUsers(newView.getUsers());
+            liveRoomEntry.setUsers(message.getUsers());
             mButtonShow.setText(liveRoomEntry.getUsers() + "人");
-            LiveImChatCustom.ChatUser user = newView.getSender();
+            LiveImChatCustom.ChatUser user = message.getSender();
             // The sender's id and level must parse as numbers, or Long.valueOf and
             // Integer.parseInt throw.
             LiveViewer viewer = new LiveViewer(user.getAvatar(), Long.valueOf(user.getId()), Integer.parseInt(user.getLevel()), user.getNickName(), user.getVipType());
@@ -952,7 +952,7 @@ public class LiveRoomActivity extends BaseActivity implements LiveRoomView {
         }
         // Types 3000 and 3001 are orientation commands. They rotate the player and are not added
         // to the chat list.
-        if (newView.getType() == 3000) {
+        if (message.getType() == 3000) {
             //切换横屏
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
             mAliyunVodPlayerView.changeScreenMode(AliyunScreenMode.Full);
@@ -960,7 +960,7 @@ public class LiveRoomActivity extends BaseActivity implements LiveRoomView {
             ivLiveRoomLand.setVisibility(View.VISIBLE);
             return;
         }
-        if (newView.getType() == 3001) {
+        if (message.getType() == 3001) {
             //切换竖屏
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             mAliyunVodPlayerView.changeScreenMode(AliyunScreenMode.Full);
@@ -973,7 +973,7 @@ public class LiveRoomActivity extends BaseActivity implements LiveRoomView {
         // window is open, messages only wait in the cache. For example, messages arriving at 0,
         // 100 and 300 ms give one list update at 0 ms and one at 500 ms holding the last two.
         mBoolNeedRefresh = true;
-        mCacheChatCommonList.add(newView);
+        mCacheChatCommonList.add(message);
         if (!mBoolRefreshLock) {
             doRefreshListView();
         }
@@ -1192,14 +1192,14 @@ public class LiveRoomActivity extends BaseActivity implements LiveRoomView {
     }
 
     @Override
-    public void onLiveRoomSilenceView(LiveImChatCustom newView) {
+    public void onLiveRoomSilenceView(LiveImChatCustom message) {
         mLimitByManagerDialog.setContentText("您被管理员限制了发言哦");
         mLimitByManagerDialog.show();
         isSilence = true;
     }
 
     @Override
-    public void onLiveRoomSilenceAllView(LiveImChatCustom newView) {
+    public void onLiveRoomSilenceAllView(LiveImChatCustom message) {
         mLimitByManagerDialog.setContentText("管理员开启了全局禁言");
         mLimitByManagerDialog.show();
         isSilenceAll = true;
@@ -1217,7 +1217,7 @@ public class LiveRoomActivity extends BaseActivity implements LiveRoomView {
     }
 
     @Override
-    public void onLiveRoomCloseView(LiveImChatCustom newView) {
+    public void onLiveRoomCloseView(LiveImChatCustom message) {
         // Acts as a toggle. An end screen already showing is removed. Otherwise the orientation is
         // forced to portrait and the end screen is added.
         if (flParent.findViewWithTag("tag_live_end") != null) {
@@ -1230,75 +1230,75 @@ public class LiveRoomActivity extends BaseActivity implements LiveRoomView {
     }
 
     @Override
-    public void onLiveRoomReceiverShutUpView(LiveImChatCustom newView) {
-        notifyRefreshListView(newView);
-        if (newView.getReceiver() != null && !TextUtils.isEmpty(newView.getReceiver().getId())) {
+    public void onLiveRoomReceiverShutUpView(LiveImChatCustom message) {
+        notifyRefreshListView(message);
+        if (message.getReceiver() != null && !TextUtils.isEmpty(message.getReceiver().getId())) {
             // Only a mute aimed at the current account sets the personal mute flag. Every mute
             // message still goes to the chat list.
-            if (newView.getReceiver().getId().equals(String.valueOf(presenter.getAccountInfo().getId()))) {
-                onLiveRoomSilenceView(newView);
+            if (message.getReceiver().getId().equals(String.valueOf(presenter.getAccountInfo().getId()))) {
+                onLiveRoomSilenceView(message);
             }
         }
     }
 
     @Override
-    public void onLiveRoomReceiverShutUpAllView(LiveImChatCustom newView) {
-        notifyRefreshListView(newView);
+    public void onLiveRoomReceiverShutUpAllView(LiveImChatCustom message) {
+        notifyRefreshListView(message);
         // A mute-all message applies to every viewer, so no receiver check is needed.
-        onLiveRoomSilenceAllView(newView);
+        onLiveRoomSilenceAllView(message);
     }
 
     @Override
-    public void onLiveRoomLuxuryGiftView(LiveImChatCustom newView) {
-        receiveGiftIM(newView, 401);
+    public void onLiveRoomLuxuryGiftView(LiveImChatCustom message) {
+        receiveGiftIM(message, 401);
     }
 
     @Override
-    public void onLiveRoomGiftView(LiveImChatCustom newView) {
-        receiveGiftIM(newView, 400);
+    public void onLiveRoomGiftView(LiveImChatCustom message) {
+        receiveGiftIM(message, 400);
     }
 
     @Override
-    public void onLiveRoomVipJoinView(LiveImChatCustom newView) {
-        if (newView == null) {
+    public void onLiveRoomVipJoinView(LiveImChatCustom message) {
+        if (message == null) {
             return;
         }
-        notifyRefreshListView(newView);
-        if (newView.getSender() != null)
-            palyVipJoinAnim(newView.getSender());
+        notifyRefreshListView(message);
+        if (message.getSender() != null)
+            palyVipJoinAnim(message.getSender());
     }
 
     @Override
-    public void onLiveRoomJoinView(LiveImChatCustom newView) {
-        notifyRefreshListView(newView);
+    public void onLiveRoomJoinView(LiveImChatCustom message) {
+        notifyRefreshListView(message);
     }
 
     @Override
-    public void onLiveRoomLeaveView(LiveImChatCustom newView) {
-        notifyRefreshListView(newView);
+    public void onLiveRoomLeaveView(LiveImChatCustom message) {
+        notifyRefreshListView(message);
     }
 
     @Override
-    public void onLiveRoomZanView(LiveImChatCustom newView) {
-        notifyRefreshListView(newView);
+    public void onLiveRoomZanView(LiveImChatCustom message) {
+        notifyRefreshListView(message);
         flowLikeView.addLikeView(6);
     }
 
     @Override
-    public void onLiveRoomBarrageView(LiveImChatCustom newView) {
-        if (newView == null || newView.getSender() == null) {
+    public void onLiveRoomBarrageView(LiveImChatCustom message) {
+        if (message == null || message.getSender() == null) {
             return;
         }
-        notifyRefreshListView(newView);
+        notifyRefreshListView(message);
         if (mLiveRoomSpecialBarrageAnim == null) {
             mLiveRoomSpecialBarrageAnim = new LiveRoomSpecialBarrageAnim(this);
         }
-        mLiveRoomSpecialBarrageAnim.setAnim(newView);
+        mLiveRoomSpecialBarrageAnim.setAnim(message);
     }
 
     @Override
-    public void onLiveRoomCommentView(LiveImChatCustom newView) {
-        notifyRefreshListView(newView);
+    public void onLiveRoomCommentView(LiveImChatCustom message) {
+        notifyRefreshListView(message);
     }
 
     private void showLiveEnd() {
@@ -1903,7 +1903,7 @@ public class LiveRoomActivity extends BaseActivity implements LiveRoomView {
         ColorDrawable dw = new ColorDrawable(0x30000000);
         popupWindow.setBackgroundDrawable(dw);
         popupWindow.showAtLocation(contentView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
-        adapter.setClickLitener((newView, item) -> {
+        adapter.setClickLitener((view, item) -> {
             LiveViewer clickedViewer = (LiveViewer) item;
             if (clickedViewer == null) {
                 return;
