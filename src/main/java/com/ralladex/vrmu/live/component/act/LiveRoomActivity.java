@@ -1220,7 +1220,7 @@ public class LiveRoomActivity extends BaseActivity implements LiveRoomView {
     public void onLiveRoomCloseView(LiveImChatCustom message) {
         // Acts as a toggle. An end screen already showing is removed. Otherwise the orientation is
         // forced to portrait and the end screen is added.
-        if (flParent.findViewWithTag("tag_live_end") != null) {
+        if (flParent.findViewWithTag(TAG_LIVE_END) != null) {
             removeLiveEnd();
         } else {
             //结束画面以竖屏显示
@@ -1312,7 +1312,7 @@ public class LiveRoomActivity extends BaseActivity implements LiveRoomView {
         });
         // The tag must match the one removeLiveEnd and onLiveRoomCloseView search for, so the
         // overlay can be found again.
-        endView.setTag("tag_live_end");
+        endView.setTag(TAG_LIVE_END);
         flParent.addView(endView);
         endView.findViewById(R.id.tv_watch_other_live).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1348,7 +1348,7 @@ public class LiveRoomActivity extends BaseActivity implements LiveRoomView {
     }
 
     private void removeLiveEnd() {
-        flParent.removeView(flParent.findViewWithTag("tag_live_end"));
+        flParent.removeView(flParent.findViewWithTag(TAG_LIVE_END));
     }
 
     /**
