@@ -462,7 +462,7 @@ public class LiveRoomActivity extends BaseActivity implements LiveRoomView {
         if (isPortrait) {
             // Sizes the animation to the 1334x750 frame at full screen width. For example, a width
             // of 1080 gives a height of 1080 * 750 / 1334 = 607 after integer division.
-            int height = (int) (DeviceUtil.getScreenWidth(this) * 750 / 1334);
+            int height = DeviceUtil.getScreenWidth(this) * 750 / 1334;
             layoutParams.height = height;
             layoutParams.width = DeviceUtil.getScreenWidth(this);
             layoutParams.setMargins(0, getAnimTopMargin(height), 0, 0);
