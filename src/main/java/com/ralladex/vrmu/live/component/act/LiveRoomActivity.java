@@ -715,9 +715,9 @@ public class LiveRoomActivity extends BaseActivity implements LiveRoomView {
 
     }
 
-    private void setUrlToPlayer(String title) {
+    private void setUrlToPlayer(String url) {
         AliyunLocalSource.AliyunLocalSourceBuilder alsb = new AliyunLocalSource.AliyunLocalSourceBuilder();
-        alsb.setSource(title);
+        alsb.setSource(url);
         AliyunLocalSource build = alsb.build();
         mAliyunVodPlayerView.setLocalSource(build);
     }
