@@ -310,7 +310,7 @@ public class LiveRoomActivity extends BaseActivity implements LiveRoomView {
     private long roomId;
     private String rtmpPullUrl;
     private LiveRoomEntry liveRoomEntry;
-    private List<LiveArtist> liveViewerEntities;
+    private List<LiveArtist> liveArtists;
     private LiveRoomViewerLandWindow liveRoomViewerLandWindow;
     private LiveRoomViewerVerticalWindow liveRoomViewerVerticalWindow;
     @BindView(R.id.viewstub_player)
@@ -1774,12 +1774,12 @@ public class LiveRoomActivity extends BaseActivity implements LiveRoomView {
     }
 
     @Override
-    public void onLiveGetArtistView(List<LiveArtist> liveViewerEntity) {
+    public void onLiveGetArtistView(List<LiveArtist> liveArtists) {
         // An empty or missing artist list leaves the previous one in place.
-        if (liveViewerEntity == null || liveViewerEntity.isEmpty()) {
+        if (liveArtists == null || liveArtists.isEmpty()) {
             return;
         }
-        this.liveViewerEntities = liveViewerEntity;
+        this.liveArtists = liveArtists;
     }
 
     @Override
@@ -1816,9 +1816,9 @@ public class LiveRoomActivity extends BaseActivity implements LiveRoomView {
 
     private void initGift() {
 
-        // The windows receive mGiftList and liveViewerEntities as they are now. liveViewerEntities
+        // The windows receive mGiftList and liveArtists as they are now. liveArtists
         // stays null until the artist list arrives.
-        mLiveRoomGiftWindow = new LiveRoomGiftWindow(this, mGiftList, liveViewerEntities);
+        mLiveRoomGiftWindow = new LiveRoomGiftWindow(this, mGiftList, liveArtists);
         mLiveRoomGiftWindow.setOnClickListener(new LiveRoomGiftWindow.OnClickListener() {
 
             @Override
@@ -1844,7 +1844,7 @@ public class LiveRoomActivity extends BaseActivity implements LiveRoomView {
             }
         });
 
-        mLiveRoomGiftLandScapeWindow = new LiveRoomGiftLandScapeWindow(this, mGiftList, liveViewerEntities);
+        mLiveRoomGiftLandScapeWindow = new LiveRoomGiftLandScapeWindow(this, mGiftList, liveArtists);
         mLiveRoomGiftLandScapeWindow.setOnClickListener(new LiveRoomGiftLandScapeWindow.OnClickListener() {
             @Override
             public void sendGiftClick(LiveArtist checkedArtist, LiveGift checkedGift) {
