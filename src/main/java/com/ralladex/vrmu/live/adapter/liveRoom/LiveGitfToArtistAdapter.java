@@ -26,7 +26,7 @@ public class LiveGitfToArtistAdapter extends RecyclerView.Adapter<LiveGitfToArti
 
     private List<LiveArtist> mDatas;
     private LayoutInflater mInflater;
-    private int dp10;
+    private int itemMargin;
     private Context mContext;
     private OnClickListener mOnClickListener;
     /**
@@ -38,7 +38,7 @@ public class LiveGitfToArtistAdapter extends RecyclerView.Adapter<LiveGitfToArti
         this.mContext = context;
         mInflater = LayoutInflater.from(context);
         // 14dp in pixels, used as the left and right margin of every item.
-        dp10 = (int) DeviceUtil.dpToPx(context, 14.0F);
+        itemMargin = (int) DeviceUtil.dpToPx(context, 14.0F);
         if (arrayList != null) {
             mDatas = arrayList;
         } else {
@@ -80,8 +80,8 @@ public class LiveGitfToArtistAdapter extends RecyclerView.Adapter<LiveGitfToArti
         // These layout params are present because the item was inflated against the parent without
         // attaching.
         RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) inflate.getLayoutParams();
-        lp.leftMargin = dp10;
-        lp.rightMargin = dp10;
+        lp.leftMargin = itemMargin;
+        lp.rightMargin = itemMargin;
         return viewHolder;
     }
 
