@@ -240,14 +240,14 @@ public class LiveGagListActivity extends BaseActivity implements LiveView.LiveGa
         switch (view.getId()) {
             case R.id.tv_gag:{
                 TextView textView=(TextView)view;
-                LiveViewer todo=(LiveViewer)data;
+                LiveViewer viewer=(LiveViewer)data;
                 // Same scheme as the mute-all button: the tag flips on click, and tvGagChange
                 // renders the row from it.
                 if("true".equals(textView.getTag())){
-                    presenter.cancelShutup(textView,roomId,todo.getId());
+                    presenter.cancelShutup(textView,roomId,viewer.getId());
                     textView.setTag("false");
                 }else{
-                    presenter.shutup(textView,roomId,todo.getId(),null);
+                    presenter.shutup(textView,roomId,viewer.getId(),null);
                     textView.setTag("true");
                 }
                 break;
