@@ -321,7 +321,6 @@ public class LiveRoomGiftManager {
             mScaleSpring.setSpringConfig(SpringConfig.fromOrigamiTensionAndFriction(20, 3.5));
             mScaleSpring.addListener(new LiveRoomGiftManager.ScaleSpringListener(llContainer));
 
-            final TextView finalTvRefreshGiftNum = tvRefreshGiftNum;
             inAnimNormal.setAnimationListener(new Animation.AnimationListener() {
                 @Override
                 public void onAnimationStart(Animation animation) {
@@ -330,7 +329,7 @@ public class LiveRoomGiftManager {
                 @Override
                 public void onAnimationEnd(Animation animation) {
                     // The number pops only after the slide-in has finished.
-                    giftNumAnim.start(finalTvRefreshGiftNum, mScaleSpring);
+                    giftNumAnim.start(tvRefreshGiftNum, mScaleSpring);
                 }
 
                 @Override
