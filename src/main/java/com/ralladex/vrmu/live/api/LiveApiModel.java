@@ -66,7 +66,7 @@ public class LiveApiModel extends BaseModel {
     public void getHomeAd(int place, PresenterCallbackImpl<Ad.DataBean> callback) {
         // The place argument is sent as the "page" query parameter. The lambda captures place, and
         // the request runs only when the task executes.
-        Callable<String> task = () -> (String) getResponse(apiService.getHomeAd(place));
+        Callable<String> task = () -> getResponse(apiService.getHomeAd(place));
         new NetThreadHelper<String>().task(task).execute(AdEntity.class, new ApiCallbackImpl<AdEntity>(callback) {
             @Override
             public void onSuccess(AdEntity adEntity) {
@@ -88,7 +88,7 @@ public class LiveApiModel extends BaseModel {
         // A null callback returns before any request is built, so nothing is sent and no result is
         // dropped later.
         if (callback == null) return;
-        Callable<String> task = () -> (String) getResponse(apiService.getLiveHome(pageNo, pageSize));
+        Callable<String> task = () -> getResponse(apiService.getLiveHome(pageNo, pageSize));
         new NetThreadHelper<String>().task(task).execute(LiveHomeEntity.class, new ApiCallbackImpl<LiveHomeEntity>(callback) {
             @Override
             public void onSuccess(LiveHomeEntity data) {
@@ -107,7 +107,7 @@ public class LiveApiModel extends BaseModel {
      */
     public void getLiveForeshowList(int pageNo, int pageSize, PresenterCallbackImpl<LiveList> callback) {
         if (callback == null) return;
-        Callable<String> task = () -> (String) getResponse(apiService.getLiveForeshowList(pageNo, pageSize));
+        Callable<String> task = () -> getResponse(apiService.getLiveForeshowList(pageNo, pageSize));
         // The foreshow list is parsed with the same LiveHomeEntity and converted to the same
         // LiveList as the live home list. Both responses must keep that shape.
         new NetThreadHelper<String>().task(task).execute(LiveHomeEntity.class, new ApiCallbackImpl<LiveHomeEntity>(callback) {
@@ -127,7 +127,7 @@ public class LiveApiModel extends BaseModel {
      */
     public void getLiveForeshowDetail(long id, PresenterCallbackImpl<LiveForeshowDetail> callback) {
         if (callback == null) return;
-        Callable<String> task = () -> (String) getResponse(apiService.getLiveForeshowDetail(id));
+        Callable<String> task = () -> getResponse(apiService.getLiveForeshowDetail(id));
         new NetThreadHelper<String>().task(task).execute(LiveNoticeDetailEntity.class, new ApiCallbackImpl<LiveNoticeDetailEntity>(callback) {
             @Override
             public void onSuccess(LiveNoticeDetailEntity data) {
@@ -148,7 +148,7 @@ public class LiveApiModel extends BaseModel {
         if (callback == null) return;
         // Uses the same record/detail endpoint as getLivePlaybackDetail. Only the entity it is
         // parsed into differs.
-        Callable<String> task = () -> (String) getResponse(apiService.getLivePlaybackDetail(id));
+        Callable<String> task = () -> getResponse(apiService.getLivePlaybackDetail(id));
         new NetThreadHelper<String>().task(task).execute(LiveDetailEntity.class, new ApiCallbackImpl<LiveDetailEntity>(callback) {
             @Override
             public void onSuccess(LiveDetailEntity data) {
@@ -166,7 +166,7 @@ public class LiveApiModel extends BaseModel {
      */
     public void getLiveArtistDetail(long id, int pageSize, PresenterCallbackImpl<LiveArtistDetail> callback) {
         if (callback == null) return;
-        Callable<String> task = () -> (String) getResponse(apiService.getLiveArtistDetail(id, pageSize));
+        Callable<String> task = () -> getResponse(apiService.getLiveArtistDetail(id, pageSize));
         new NetThreadHelper<String>().task(task).execute(LiveArtistDetailEntity.class, new ApiCallbackImpl<LiveArtistDetailEntity>(callback) {
             @Override
             public void onSuccess(LiveArtistDetailEntity entity) {
@@ -187,7 +187,7 @@ public class LiveApiModel extends BaseModel {
      */
     public void getLiveProgramDetail(long programId, PresenterCallbackImpl<LiveProgramDetail> callback) {
         if (callback == null) return;
-        Callable<String> task = () -> (String) getResponse(apiService.getLiveProgramDetail(programId));
+        Callable<String> task = () -> getResponse(apiService.getLiveProgramDetail(programId));
         new NetThreadHelper<String>().task(task).execute(LiveProgramDetailEntity.class, new ApiCallbackImpl<LiveProgramDetailEntity>(callback) {
             @Override
             public void onSuccess(LiveProgramDetailEntity entity) {
@@ -210,7 +210,7 @@ public class LiveApiModel extends BaseModel {
     public void getCommentList(long id, int type, int pageNo, int pageSize, PresenterCallbackImpl<CommentList> callback) {
         if (callback == null) return;
         // The type is passed through unchanged. getPlaybackCommentList always sends 2.
-        Callable<String> getCommentList = () -> (String) getResponse(apiService.getLiveCommentById(id, type, pageNo, pageSize));
+        Callable<String> getCommentList = () -> getResponse(apiService.getLiveCommentById(id, type, pageNo, pageSize));
         new NetThreadHelper<String>().task(getCommentList).execute(CommentListEntity.class, new ApiCallbackImpl<CommentListEntity>(callback) {
             @Override
             public void onSuccess(CommentListEntity entity) {
@@ -234,7 +234,7 @@ public class LiveApiModel extends BaseModel {
             CommentPublish commentPublish = new CommentPublish();
             // Only the id is set, and every other field keeps its default.
             commentPublish.setId(id);
-            return (String) getResponse(apiService.setLiveCommentPraise(commentPublish));
+            return getResponse(apiService.setLiveCommentPraise(commentPublish));
         };
         new NetThreadHelper<String>().task(commentPraise).execute(ResponseEntity.class, new ApiCallbackImpl<ResponseEntity>(callback) {
             @Override
@@ -254,7 +254,7 @@ public class LiveApiModel extends BaseModel {
      */
     public void commentAdd(CommentPublish commentPublish, PresenterCallbackImpl<Comment> callback) {
         if (callback == null) return;
-        Callable<String> commentAdd = () -> (String) getResponse(apiService.addLiveComment(commentPublish));
+        Callable<String> commentAdd = () -> getResponse(apiService.addLiveComment(commentPublish));
         new NetThreadHelper<String>().task(commentAdd)
                 .execute(CommentEntity.class, new ApiCallbackImpl<CommentEntity>(callback) {
                     @Override
@@ -274,7 +274,7 @@ public class LiveApiModel extends BaseModel {
      */
     public void getLiveRankSend(int limit, PresenterCallbackImpl<LiveRichData> callback) {
         if (callback == null) return;
-        Callable<String> getLiveRankSend = () -> (String) getResponse(apiService.getLiveRankSend(limit));
+        Callable<String> getLiveRankSend = () -> getResponse(apiService.getLiveRankSend(limit));
         new NetThreadHelper<String>().task(getLiveRankSend)
                 .execute(LiveRichListEntity.class, new ApiCallbackImpl<LiveRichListEntity>(callback) {
                     @Override
@@ -295,7 +295,7 @@ public class LiveApiModel extends BaseModel {
         if (callback == null) return;
         // Same endpoint as getLiveRoomDetail. Here the response is parsed as
         // LiveRecordDetailEntity and converted to LivePlaybackDetail.
-        Callable<String> http = () -> (String) getResponse(apiService.getLivePlaybackDetail(id));
+        Callable<String> http = () -> getResponse(apiService.getLivePlaybackDetail(id));
         new NetThreadHelper<String>().task(http)
                 .execute(LiveRecordDetailEntity.class, new ApiCallbackImpl<LiveRecordDetailEntity>(callback) {
                     @Override
@@ -316,7 +316,7 @@ public class LiveApiModel extends BaseModel {
      */
     public void getPlaybackCommentList(long id, int pageNo, int pageSize, PresenterCallbackImpl<CommentList> callback) {
         // The type is fixed at 2, the live comment type, so id must be a live id.
-        Callable<String> getCommentList = () -> (String) getResponse(apiService.getLiveCommentById(id, 2, pageNo, pageSize));
+        Callable<String> getCommentList = () -> getResponse(apiService.getLiveCommentById(id, 2, pageNo, pageSize));
         new NetThreadHelper<String>().task(getCommentList).execute(CommentListEntity.class, new ApiCallbackImpl<CommentListEntity>(callback) {
             @Override
             public void onSuccess(CommentListEntity entity) {
@@ -334,7 +334,7 @@ public class LiveApiModel extends BaseModel {
      * @param callback callback
      */
     public void getLiveFavList(int pageNo, int pageSize, PresenterCallbackImpl<LiveFavList> callback) {
-        Callable<String> getLiveFavList = () -> (String) getResponse(apiService.getLiveFavList(pageNo, pageSize));
+        Callable<String> getLiveFavList = () -> getResponse(apiService.getLiveFavList(pageNo, pageSize));
         new NetThreadHelper<String>().task(getLiveFavList).execute(LiveFavListEntity.class, new ApiCallbackImpl<LiveFavListEntity>(callback) {
             @Override
             public void onSuccess(LiveFavListEntity entity) {
@@ -354,7 +354,7 @@ public class LiveApiModel extends BaseModel {
     public void getLiveFavProgramList(int pageNo, int pageSize, PresenterCallbackImpl<LiveProgramList> callback) {
         // Program favourites come back as a LiveProgramList, the same model used for program
         // lists.
-        Callable<String> getLiveFavList = () -> (String) getResponse(apiService.getLiveFavProgramList(pageNo, pageSize));
+        Callable<String> getLiveFavList = () -> getResponse(apiService.getLiveFavProgramList(pageNo, pageSize));
         new NetThreadHelper<String>().task(getLiveFavList).execute(LiveProgramListEntity.class, new ApiCallbackImpl<LiveProgramListEntity>(callback) {
             @Override
             public void onSuccess(LiveProgramListEntity entity) {
@@ -371,7 +371,7 @@ public class LiveApiModel extends BaseModel {
         if (callback == null) return;
         // The id and type go into the query string, and the POST carries no body. The type selects
         // whether the target is a live, a notice or a program.
-        Callable<String> setLiveFavList = () -> (String) getResponse(apiService.setLiveFav(id, type));
+        Callable<String> setLiveFavList = () -> getResponse(apiService.setLiveFav(id, type));
         new NetThreadHelper<String>().task(setLiveFavList).execute(ResponseEntity.class, new ApiCallbackImpl<ResponseEntity>(callback) {
             @Override
             public void onSuccess(ResponseEntity entity) {
@@ -386,7 +386,7 @@ public class LiveApiModel extends BaseModel {
     public void getLiveClassify(PresenterCallbackImpl<List<ClassifyEntity.LiveClassify>> callback) {
         if (callback == null) return;
         // 5: 直播类别
-        Callable<String> getLiveClassify = () -> (String) getResponse(apiService.getLiveClassify(5));
+        Callable<String> getLiveClassify = () -> getResponse(apiService.getLiveClassify(5));
         new NetThreadHelper<String>().task(getLiveClassify).execute(ClassifyEntity.class, new ApiCallbackImpl<ClassifyEntity>(callback) {
             @Override
             public void onSuccess(ClassifyEntity entity) {
@@ -411,7 +411,7 @@ public class LiveApiModel extends BaseModel {
             if (classifyId != null)
                 classifyInt = Integer.parseInt(classifyId);
             // The page size is fixed at 10 per page.
-            return (String) getResponse(apiService.getLiveClassifyList(classifyInt, pageNo, 10));
+            return getResponse(apiService.getLiveClassifyList(classifyInt, pageNo, 10));
         };
         new NetThreadHelper<String>().task(getLiveClassifyList).execute(LiveClassifyListEntity.class, new ApiCallbackImpl<LiveClassifyListEntity>(callback) {
             @Override
