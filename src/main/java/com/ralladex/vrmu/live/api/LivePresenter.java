@@ -129,9 +129,9 @@ public class LivePresenter extends BasePresenter {
      *
      * @param id 详情id
      */
-    public void getLiveArtistDetail(long id, int userId) {
+    public void getLiveArtistDetail(long id, int pageSize) {
 
-        model.getLiveArtistDetail(id, userId, new PresenterCallbackImpl<LiveArtistDetail>(baseView, true) {
+        model.getLiveArtistDetail(id, pageSize, new PresenterCallbackImpl<LiveArtistDetail>(baseView, true) {
             @Override
             public void onSuccess(LiveArtistDetail data) {
                 super.onSuccess(data);
