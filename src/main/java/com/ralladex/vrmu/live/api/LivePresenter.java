@@ -308,9 +308,9 @@ public class LivePresenter extends BasePresenter {
     /**
      * 直播礼物排行
      */
-    public void getLiveRankSend(int recordId) {
+    public void getLiveRankSend(int limit) {
 
-        model.getLiveRankSend(recordId, new PresenterCallbackImpl<LiveRichData>(baseView, true) {
+        model.getLiveRankSend(limit, new PresenterCallbackImpl<LiveRichData>(baseView, true) {
             @Override
             public void onSuccess(LiveRichData data) {
                 super.onSuccess(data);
