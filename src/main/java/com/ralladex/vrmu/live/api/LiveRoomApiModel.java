@@ -162,14 +162,14 @@ public class LiveRoomApiModel extends BaseModel {
     }
 
     /**
-     * Paged search of a room's viewers by phone number. The page number, page size and phone
+     * Paged search of a room's viewers by nickname. The page number, page size and nickname
      * string go to the service unchanged, with no range or null checks.
      */
-    public void getViewerByAdmin(long liveRecordId, String liveViewTelNumber,
+    public void getViewerByAdmin(long liveRecordId, String nickName,
                                  int pageNum, int numPerPage, @Nullable final PresenterCallbackImpl<LiveViewerList> callback) {
         if (callback == null)
             return;
-        Callable<String> callable = () -> getResponse(apiService.getViewerByAdmin(liveRecordId, liveViewTelNumber, pageNum, numPerPage));
+        Callable<String> callable = () -> getResponse(apiService.getViewerByAdmin(liveRecordId, nickName, pageNum, numPerPage));
         new NetThreadHelper<String>().task(callable)
                 .execute(LiveViewerListEntity.class, new ApiCallbackImpl<LiveViewerListEntity>(callback) {
                     @Override
