@@ -30,6 +30,7 @@ import com.ralladex.vrmu.common.util.upload.entity.QNResponseEntity;
 import com.ralladex.vrmu.dialog.LoadingDialog;
 import com.ralladex.vrmu.download.DownloadHelper;
 import com.ralladex.vrmu.download.db.DBController;
+import com.ralladex.vrmu.live.Constants;
 import com.ralladex.vrmu.live.component.act.LiveRoomActivity;
 import com.ralladex.vrmu.live.entities.LiveAnchorInfoEntity;
 import com.ralladex.vrmu.live.entities.UserExtEntityWrapper;
@@ -226,12 +227,12 @@ public class LiveRoomPresenter extends BasePresenter {
     // isInChatRoom is still false.
     TIMManager.getInstance().addMessageListener(timMessageListener);
 
-    TIMGroupManager.getInstance().applyJoinGroup(String.valueOf(chatRoomId), "申请加入" + chatRoomId,
+    TIMGroupManager.getInstance().applyJoinGroup(String.valueOf(chatRoomId), Constants.APPLY_CHATROOM + chatRoomId,
         new TIMCallBack() {
           @Override public void onError(int i, String s) {
             L.i("applyJoinGroup：i=" + i + "，s=" + s);
             // Error code 10013 is treated the same as success: the room is marked as joined.
-            if (10013 == i) {
+            if (Constants.IS_ALREADY_MEMBER == i) {
               isInChatRoom = true;
               chatRoomId = String.valueOf(id);
             } else {
