@@ -43,7 +43,7 @@ public class AllSingerApiModel extends BaseModel {
     public void getHomeAd(int page, @Nonnull PresenterCallbackImpl<Ad.DataBean> callback) {
         // The lambda runs only when NetThreadHelper executes the task, so the Retrofit Call is
         // created at that moment, not here.
-        Callable<String> task = () -> (String) getResponse(apiService.getHomeAd(page));
+        Callable<String> task = () -> getResponse(apiService.getHomeAd(page));
         // Only onSuccess is overridden here. Failures stay with ApiCallbackImpl, which receives
         // the same callback.
         new NetThreadHelper<String>().task(task).execute(AdEntity.class, new ApiCallbackImpl<AdEntity>(callback) {
@@ -63,7 +63,7 @@ public class AllSingerApiModel extends BaseModel {
         // With no callback there is nobody to deliver to, so the request is never sent.
         if (callback == null)
             return;
-        Callable<String> task = () -> (String) getResponse(apiService.getLiveRankHot(limit));
+        Callable<String> task = () -> getResponse(apiService.getLiveRankHot(limit));
         new NetThreadHelper<String>().task(task).execute(LiveRankHotEntities.class, new ApiCallbackImpl<LiveRankHotEntities>(callback) {
             @Override
             public void onSuccess(LiveRankHotEntities liveRankHotEntities) {
@@ -82,7 +82,7 @@ public class AllSingerApiModel extends BaseModel {
     public void getLiveRankMass(String anchorType, int pageNo, int pageSize, PresenterCallbackImpl<List<LiveMassBean>> callback) {
         if (callback == null)
             return;
-        Callable<String> task = () -> (String) getResponse(apiService.getLiveRankMass(anchorType, pageNo, pageSize));
+        Callable<String> task = () -> getResponse(apiService.getLiveRankMass(anchorType, pageNo, pageSize));
         new NetThreadHelper<String>().task(task).execute(LiveRankMassEntities.class, new ApiCallbackImpl<LiveRankMassEntities>(callback) {
             @Override
             public void onSuccess(LiveRankMassEntities liveRankEntities) {
@@ -96,7 +96,7 @@ public class AllSingerApiModel extends BaseModel {
     public void getLiveRankPromoted(String anchorType, int pageNo, int pageSize, PresenterCallbackImpl<List<LiveMassBean>> callback) {
         if (callback == null)
             return;
-        Callable<String> task = () -> (String) getResponse(apiService.getLiveRankPromoted(anchorType, pageNo, pageSize));
+        Callable<String> task = () -> getResponse(apiService.getLiveRankPromoted(anchorType, pageNo, pageSize));
         new NetThreadHelper<String>().task(task).execute(LiveRankMassEntities.class, new ApiCallbackImpl<LiveRankMassEntities>(callback) {
             @Override
             public void onSuccess(LiveRankMassEntities liveRankEntities) {
@@ -110,7 +110,7 @@ public class AllSingerApiModel extends BaseModel {
     public void getMassLiveing(String anchorType, int pageNo, int pageSize, PresenterCallbackImpl<LiveSingerLiveingModel> callback) {
         if (callback == null)
             return;
-        Callable<String> task = () -> (String) getResponse(apiService.getMassLiveing(anchorType, pageNo, pageSize));
+        Callable<String> task = () -> getResponse(apiService.getMassLiveing(anchorType, pageNo, pageSize));
         new NetThreadHelper<String>().task(task).execute(LiveSingerLiveing.class, new ApiCallbackImpl<LiveSingerLiveing>(callback) {
             @Override
             public void onSuccess(LiveSingerLiveing liveSingerLiveing) {
@@ -129,7 +129,7 @@ public class AllSingerApiModel extends BaseModel {
         // The same rule applies as above: a null callback means no request.
         if (presenterCallback == null)
             return;
-        Callable<String> task = () -> (String) getResponse(apiService.getIndexVideo(pageNo, pageSize, qryType, videoType));
+        Callable<String> task = () -> getResponse(apiService.getIndexVideo(pageNo, pageSize, qryType, videoType));
         new NetThreadHelper<String>().task(task).execute(LiveSingerIndex.class, new ApiCallbackImpl<LiveSingerIndex>(presenterCallback) {
             @Override
             public void onSuccess(LiveSingerIndex liveSingerIndex) {
@@ -143,7 +143,7 @@ public class AllSingerApiModel extends BaseModel {
     public void getPromotedLiveing(String anchorType, int pageNo, int pageSize, PresenterCallbackImpl<LiveSingerLiveingModel> callback) {
         if (callback == null)
             return;
-        Callable<String> task = () -> (String) getResponse(apiService.getPromotedLiveing(anchorType, pageNo, pageSize));
+        Callable<String> task = () -> getResponse(apiService.getPromotedLiveing(anchorType, pageNo, pageSize));
         new NetThreadHelper<String>().task(task).execute(LiveSingerLiveing.class, new ApiCallbackImpl<LiveSingerLiveing>(callback) {
             @Override
             public void onSuccess(LiveSingerLiveing liveSingerLiveing) {
@@ -160,7 +160,7 @@ public class AllSingerApiModel extends BaseModel {
      * always goes through postVoteRecordMass with anchorType carrying the type.
      */
     public void getVoteRecordModelMass(String anchorType, String artistId, int number, PresenterCallbackImpl<String> callback) {
-        Callable<String> task = () -> (String) getResponse(apiService.postVoteRecordMass(anchorType, artistId, number));
+        Callable<String> task = () -> getResponse(apiService.postVoteRecordMass(anchorType, artistId, number));
         new NetThreadHelper<String>().task(task).execute(ResponseEntity.class, new ApiCallbackImpl<ResponseEntity>(callback) {
             @Override
             public void onSuccess(ResponseEntity responseEntity) {
@@ -172,7 +172,7 @@ public class AllSingerApiModel extends BaseModel {
     public void getMyValidTicketNum(PresenterCallbackImpl<Integer> callback) {
         // The uid is read when the task runs, so it reflects the login state at that point, not at
         // the time of this call.
-        Callable<String> task = () -> (String) getResponse(apiService.getMyRemainTicketNum(LoginStatus.getInstance().getUidStr()));
+        Callable<String> task = () -> getResponse(apiService.getMyRemainTicketNum(LoginStatus.getInstance().getUidStr()));
         new NetThreadHelper<String>().task(task).execute(RemainVoteEntity.class, new ApiCallbackImpl<RemainVoteEntity>(callback) {
             @Override
             public void onSuccess(RemainVoteEntity remainVoteEntity) {
