@@ -75,7 +75,7 @@ public class MusicApiModel extends BaseModel {
         // No null check here, so callback must be non-null as the annotation states; the anonymous
         // callback calls it directly.
         new NetThreadHelper<String>()
-                .task(() -> (String) getResponse(apiService.getHomeAd(page)))
+                .task(() -> getResponse(apiService.getHomeAd(page)))
                 .execute(AdEntity.class, new ApiCallbackImpl<AdEntity>(callback) {
                     @Override
                     public void onSuccess(AdEntity data) {
@@ -97,7 +97,7 @@ public class MusicApiModel extends BaseModel {
             return;
 
         new NetThreadHelper<String>()
-                .task(() -> (String) getResponse(apiService.getMusicHallHome(pageNo)))
+                .task(() -> getResponse(apiService.getMusicHallHome(pageNo)))
                 .execute(MusicHallHomeEntity.class, new ApiCallbackImpl<MusicHallHomeEntity>(presenterCallback) {
                     @Override
                     public void onSuccess(MusicHallHomeEntity data) {
@@ -116,7 +116,7 @@ public class MusicApiModel extends BaseModel {
         if (callback == null)
             return;
         new NetThreadHelper<String>()
-                .task(() -> (String) getResponse(apiService.getMvList(cid, sort, pageNo, pageSize)))
+                .task(() -> getResponse(apiService.getMvList(cid, sort, pageNo, pageSize)))
                 .execute(MusicMvListEntity.class, new ApiCallbackImpl<MusicMvListEntity>(callback) {
                     @Override
                     public void onSuccess(MusicMvListEntity data) {
@@ -138,7 +138,7 @@ public class MusicApiModel extends BaseModel {
         if (callback == null)
             return;
         new NetThreadHelper<String>()
-                .task(() -> (String) getResponse(apiService.getMusicMvDetail(mvId)))
+                .task(() -> getResponse(apiService.getMusicMvDetail(mvId)))
                 .execute(MusicMvDetailEntity.class, new ApiCallbackImpl<MusicMvDetailEntity>(callback) {
                     @Override
                     public void onSuccess(MusicMvDetailEntity data) {
@@ -155,7 +155,7 @@ public class MusicApiModel extends BaseModel {
      */
     public void getClassify(int type, @Nonnull PresenterCallbackImpl<List<Classify>> callback) {
         new NetThreadHelper<String>()
-                .task(() -> (String) getResponse(apiService.getClassify(type)))
+                .task(() -> getResponse(apiService.getClassify(type)))
                 .execute(ConfigClassifyEntity.class, new ApiCallbackImpl<ConfigClassifyEntity>(callback) {
                     @Override
                     public void onSuccess(ConfigClassifyEntity data) {
@@ -179,7 +179,7 @@ public class MusicApiModel extends BaseModel {
         if (callback == null)
             return;
         new NetThreadHelper<String>()
-                .task(() -> (String) getResponse(apiService.getAlbumList(cid, sort, pageNo, pageSize)))
+                .task(() -> getResponse(apiService.getAlbumList(cid, sort, pageNo, pageSize)))
                 .execute(MusicAlbumListEntity.class, new ApiCallbackImpl<MusicAlbumListEntity>(callback) {
                     @Override
                     public void onSuccess(MusicAlbumListEntity data) {
@@ -199,7 +199,7 @@ public class MusicApiModel extends BaseModel {
         if (callback == null)
             return;
         new NetThreadHelper<String>()
-                .task(() -> (String) getResponse(apiService.getAlbumDetail(albumId)))
+                .task(() -> getResponse(apiService.getAlbumDetail(albumId)))
                 .execute(MusicAlbumEntity.class, new ApiCallbackImpl<MusicAlbumEntity>(callback) {
                     @Override
                     public void onSuccess(MusicAlbumEntity data) {
@@ -225,7 +225,7 @@ public class MusicApiModel extends BaseModel {
                     // the like endpoint receives.
                     MusicAlbum musicAlbum = new MusicAlbum();
                     musicAlbum.setId(albumId);
-                    return (String) getResponse(apiService.musicAlbumPraise(musicAlbum));
+                    return getResponse(apiService.musicAlbumPraise(musicAlbum));
                 })
                 .execute(ResponseEntity.class, new ApiCallbackImpl<ResponseEntity>(callback) {
                     @Override
@@ -247,7 +247,7 @@ public class MusicApiModel extends BaseModel {
         if (callback == null)
             return;
         new NetThreadHelper<String>()
-                .task(() -> (String) getResponse(apiService.getMyMusic()))
+                .task(() -> getResponse(apiService.getMyMusic()))
                 .execute(MusicSelfEntity.class, new ApiCallbackImpl<MusicSelfEntity>(callback) {
                     @Override
                     public void onSuccess(MusicSelfEntity data) {
@@ -267,7 +267,7 @@ public class MusicApiModel extends BaseModel {
         if (callback == null)
             return;
         new NetThreadHelper<String>()
-                .task(() -> (String) getResponse(apiService.getMusicList(cid, sort, pageNo, pageSize)))
+                .task(() -> getResponse(apiService.getMusicList(cid, sort, pageNo, pageSize)))
                 .execute(MusicListEntity.class, new ApiCallbackImpl<MusicListEntity>(callback) {
                     @Override
                     public void onSuccess(MusicListEntity data) {
@@ -288,7 +288,7 @@ public class MusicApiModel extends BaseModel {
         // The page size is fixed at 20 here rather than taken from the caller, so pageNo 3 asks
         // for the third block of 20 singers.
         new NetThreadHelper<String>()
-                .task(() -> (String) getResponse(apiService.getSingerList(cid, sort, pageNo, 20)))
+                .task(() -> getResponse(apiService.getSingerList(cid, sort, pageNo, 20)))
                 .execute(MusicSingerListEntity.class, new ApiCallbackImpl<MusicSingerListEntity>(callback) {
                     @Override
                     public void onSuccess(MusicSingerListEntity data) {
@@ -308,7 +308,7 @@ public class MusicApiModel extends BaseModel {
         if (callback == null)
             return;
         new NetThreadHelper<String>()
-                .task(() -> (String) getResponse(apiService.getSingerDetail(singerId)))
+                .task(() -> getResponse(apiService.getSingerDetail(singerId)))
                 .execute(MusicSingerEntity.class, new ApiCallbackImpl<MusicSingerEntity>(callback) {
                     @Override
                     public void onSuccess(MusicSingerEntity data) {
@@ -326,7 +326,7 @@ public class MusicApiModel extends BaseModel {
         // There is no null check before use, unlike most methods here, so callback must not be
         // null.
         new NetThreadHelper<String>()
-                .task(() -> (String) getResponse(apiService.getMusicDetail(musicId)))
+                .task(() -> getResponse(apiService.getMusicDetail(musicId)))
                 .execute(MusicDetailEntity.class, new ApiCallbackImpl<MusicDetailEntity>(callback) {
                     @Override
                     public void onSuccess(MusicDetailEntity data) {
@@ -341,7 +341,7 @@ public class MusicApiModel extends BaseModel {
      */
     public void getMusicPlay(long musicId, @Nullable PresenterCallbackImpl<MusicDetail> callback) {
         new NetThreadHelper<String>()
-                .task(() -> (String) getResponse(apiService.getMusicDetail(musicId)))
+                .task(() -> getResponse(apiService.getMusicDetail(musicId)))
                 .execute(MusicDetailEntity.class, new ApiCallbackImpl<MusicDetailEntity>(callback) {
                     @Override
                     public void onSuccess(MusicDetailEntity data) {
@@ -358,7 +358,7 @@ public class MusicApiModel extends BaseModel {
     public void getMusicLyric(long musicId, @Nullable PresenterCallbackImpl<MusicLyric> callback) {
         // Uses callback without a null check, so callback must not be null.
         new NetThreadHelper<String>()
-                .task(() -> (String) getResponse(apiService.getMusicLyric(musicId)))
+                .task(() -> getResponse(apiService.getMusicLyric(musicId)))
                 .execute(MusicLyricEntity.class, new ApiCallbackImpl<MusicLyricEntity>(callback) {
                     @Override
                     public void onSuccess(MusicLyricEntity data) {
@@ -376,7 +376,7 @@ public class MusicApiModel extends BaseModel {
     public void getCommentList(long id, int type, int pageNo, int pageSize, @Nonnull PresenterCallbackImpl<CommentList> callback) {
         // callback must be non-null; it is used without a check.
         new NetThreadHelper<String>()
-                .task(() -> (String) getResponse(apiService.getCommentList(id, type, pageNo, pageSize)))
+                .task(() -> getResponse(apiService.getCommentList(id, type, pageNo, pageSize)))
                 .execute(CommentListEntity.class, new ApiCallbackImpl<CommentListEntity>(callback) {
                     @Override
                     public void onSuccess(CommentListEntity data) {
@@ -395,7 +395,7 @@ public class MusicApiModel extends BaseModel {
             return;
         // The commentPublish passed in is captured by the task and sent as is when the task runs.
         new NetThreadHelper<String>()
-                .task(() -> (String) getResponse(apiService.commentAdd(commentPublish)))
+                .task(() -> getResponse(apiService.commentAdd(commentPublish)))
                 .execute(CommentEntity.class, new ApiCallbackImpl<CommentEntity>(callback) {
                     @Override
                     public void onSuccess(CommentEntity data) {
@@ -419,7 +419,7 @@ public class MusicApiModel extends BaseModel {
                     // with more fields filled.
                     CommentPublish commentPublish = new CommentPublish();
                     commentPublish.setId(commentId);
-                    return (String) getResponse(apiService.commentPraise(commentPublish));
+                    return getResponse(apiService.commentPraise(commentPublish));
                 })
                 .execute(ResponseEntity.class, new ApiCallbackImpl<ResponseEntity>(callback) {
                     @Override
@@ -445,7 +445,7 @@ public class MusicApiModel extends BaseModel {
                     FavoriteCreate favoriteCreate = new FavoriteCreate();
                     favoriteCreate.setId(id);
                     favoriteCreate.setType(type);
-                    return (String) getResponse(apiService.favoriteCreate(favoriteCreate));
+                    return getResponse(apiService.favoriteCreate(favoriteCreate));
                 })
                 .execute(FavoriteCreateEntity.class, new ApiCallbackImpl<FavoriteCreateEntity>(callback) {
                     @Override
@@ -468,7 +468,7 @@ public class MusicApiModel extends BaseModel {
         if (callback == null)
             return;
         new NetThreadHelper<String>()
-                .task(() -> (String) getResponse(apiService.favoriteRemove(ids)))
+                .task(() -> getResponse(apiService.favoriteRemove(ids)))
                 .execute(ResponseEntity.class, new ApiCallbackImpl<ResponseEntity>(callback) {
                     @Override
                     public void onSuccess(ResponseEntity data) {
@@ -489,7 +489,7 @@ public class MusicApiModel extends BaseModel {
             return;
 
         new NetThreadHelper<String>()
-                .task(() -> (String) getResponse(apiService.getFavoriteMusic(pageNo, pageSize)))
+                .task(() -> getResponse(apiService.getFavoriteMusic(pageNo, pageSize)))
                 .execute(MusicListEntity.class, new ApiCallbackImpl<MusicListEntity>(presenterCallback) {
                     @Override
                     public void onSuccess(MusicListEntity data) {
@@ -509,7 +509,7 @@ public class MusicApiModel extends BaseModel {
             return;
 
         new NetThreadHelper<String>()
-                .task(() -> (String) getResponse(apiService.getFavoriteAlbum(pageNo, pageSize)))
+                .task(() -> getResponse(apiService.getFavoriteAlbum(pageNo, pageSize)))
                 .execute(MusicAlbumListEntity.class, new ApiCallbackImpl<MusicAlbumListEntity>(presenterCallback) {
                     @Override
                     public void onSuccess(MusicAlbumListEntity data) {
@@ -530,7 +530,7 @@ public class MusicApiModel extends BaseModel {
             return;
 
         new NetThreadHelper<String>()
-                .task(() -> (String) getResponse(apiService.getFavoriteSinger(pageNo, pageSize)))
+                .task(() -> getResponse(apiService.getFavoriteSinger(pageNo, pageSize)))
                 .execute(MusicSingerListEntity.class, new ApiCallbackImpl<MusicSingerListEntity>(presenterCallback) {
                     @Override
                     public void onSuccess(MusicSingerListEntity data) {
@@ -551,7 +551,7 @@ public class MusicApiModel extends BaseModel {
             return;
 
         new NetThreadHelper<String>()
-                .task(() -> (String) getResponse(apiService.getFavoriteMv(pageNo, pageSize)))
+                .task(() -> getResponse(apiService.getFavoriteMv(pageNo, pageSize)))
                 .execute(MusicMvListEntity.class, new ApiCallbackImpl<MusicMvListEntity>(presenterCallback) {
                     @Override
                     public void onSuccess(MusicMvListEntity data) {
