@@ -104,8 +104,7 @@ public class MusicILikeSongBodyDelegate extends ItemViewDelegate<Music, MusicILi
 
     @Override
     public boolean isForViewType(@NonNull Object item) {
-        boolean isSong = item instanceof Music;
-        return isSong;
+        return item instanceof Music;
     }
 
     private void showAllowPlayDialog() {
