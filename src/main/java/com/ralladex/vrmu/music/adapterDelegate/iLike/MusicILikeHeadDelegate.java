@@ -38,8 +38,7 @@ public class MusicILikeHeadDelegate extends ItemViewDelegate<MusicILikeHead, Mus
         // attachToRoot is false because the RecyclerView attaches the row itself; parent is passed
         // so the root's layout params are resolved.
         View view = inflater.inflate(R.layout.music_like_item_special_head, parent, false);
-        MusicLikeHeadVH vh = new MusicLikeHeadVH(view);
-        return vh;
+        return new MusicLikeHeadVH(view);
     }
 
     @Override

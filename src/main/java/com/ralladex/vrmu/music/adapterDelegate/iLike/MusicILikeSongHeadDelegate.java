@@ -51,8 +51,7 @@ public class MusicILikeSongHeadDelegate extends ItemViewDelegate<MusicILikeHead,
     @Override
     public MusicILikeSongHeadVH onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int itemType) {
         View view = inflater.inflate(R.layout.music_like_item_song_head, parent, false);
-        MusicILikeSongHeadVH vh = new MusicILikeSongHeadVH(view);
-        return vh;
+        return new MusicILikeSongHeadVH(view);
     }
 
     @Override
