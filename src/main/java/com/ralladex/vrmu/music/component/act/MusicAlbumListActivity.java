@@ -75,8 +75,7 @@ public class MusicAlbumListActivity extends BaseActivity
 
 
     public static Intent getIntent(Context context) {
-        Intent intent = new Intent(context, MusicAlbumListActivity.class);
-        return intent;
+        return new Intent(context, MusicAlbumListActivity.class);
     }
 
     public static void startActivity(Context context) {

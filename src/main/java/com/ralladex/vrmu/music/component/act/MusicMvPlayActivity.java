@@ -111,8 +111,7 @@ public class MusicMvPlayActivity extends BaseActivity implements MusicView.Music
      * This intent carries no id extra, so the activity will read an id of 0.
      */
     public static Intent getIntent(Context context) {
-        Intent i = new Intent(context, MusicMvPlayActivity.class);
-        return i;
+        return new Intent(context, MusicMvPlayActivity.class);
     }
 
     /**

@@ -81,8 +81,7 @@ public class MusicSongRecommendActivity extends BaseActivity implements Classify
     private boolean isLoadMore;
 
     public static Intent getIntent(Context context){
-        Intent intent = new Intent(context, MusicSongRecommendActivity.class);
-        return intent;
+        return new Intent(context, MusicSongRecommendActivity.class);
     }
 
     public static void startActivity(Context context) {
