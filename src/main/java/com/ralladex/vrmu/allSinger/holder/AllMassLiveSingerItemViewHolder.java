@@ -15,6 +15,7 @@ import com.ralladex.vrmu.R;
 import com.ralladex.vrmu.account.component.act.AccountLoginActivity;
 import com.ralladex.vrmu.common.config.LoginStatus;
 import com.ralladex.vrmu.common.entities.Corner;
+import com.ralladex.vrmu.common.event.RefreshLoginType;
 import com.ralladex.vrmu.common.event.RefreshLoginView;
 import com.ralladex.vrmu.common.util.ImageLoader;
 import com.ralladex.vrmu.live.component.act.LiveRoomActivity;
@@ -149,7 +150,7 @@ public class AllMassLiveSingerItemViewHolder extends RecyclerView.ViewHolder imp
         } else {
             Toast.makeText(context, "主人！登录了才能查看精彩信息哦", Toast.LENGTH_SHORT).show();
             AccountLoginActivity.startActivity(context);
-            EventBus.getDefault().post(new RefreshLoginView(1));
+            EventBus.getDefault().post(new RefreshLoginView(RefreshLoginType.NEED_LOGIN));
         }
     }
 

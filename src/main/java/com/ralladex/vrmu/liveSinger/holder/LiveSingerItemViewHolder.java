@@ -12,6 +12,7 @@ import com.bumptech.glide.Glide;
 import com.ralladex.vrmu.R;
 import com.ralladex.vrmu.account.component.act.AccountLoginActivity;
 import com.ralladex.vrmu.common.config.LoginStatus;
+import com.ralladex.vrmu.common.event.RefreshLoginType;
 import com.ralladex.vrmu.common.event.RefreshLoginView;
 import com.ralladex.vrmu.common.util.ImageLoader;
 import com.ralladex.vrmu.liveSinger.component.act.LiveSingerVideoDetailActivity;
@@ -136,7 +137,7 @@ public class LiveSingerItemViewHolder extends RecyclerView.ViewHolder implements
             AccountLoginActivity.startActivity(context);
             // Besides opening login, this broadcasts RefreshLoginView(1) on the default EventBus
             // for subscribers that track login state.
-            EventBus.getDefault().post(new RefreshLoginView(1));
+            EventBus.getDefault().post(new RefreshLoginView(RefreshLoginType.NEED_LOGIN));
         }
     }
 }

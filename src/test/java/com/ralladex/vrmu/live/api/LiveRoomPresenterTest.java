@@ -2,6 +2,7 @@ package com.ralladex.vrmu.live.api;
 
 import com.ralladex.vrmu.common.component.dialog.ImAppDialog;
 import com.ralladex.vrmu.common.config.LoginStatus;
+import com.ralladex.vrmu.common.event.RefreshLoginType;
 import com.ralladex.vrmu.common.event.RefreshLoginView;
 import com.ralladex.vrmu.home.component.activity.HomeActivity;
 import com.ralladex.vrmu.live.LiveTestUser;
@@ -32,7 +33,7 @@ public class LiveRoomPresenterTest {
         HomeActivity home = controller.get();
         waitFor(() -> String.valueOf(user.id).equals(TIMManager.getInstance().getLoginUser()));
 
-        EventBus.getDefault().post(new RefreshLoginView(5));
+        EventBus.getDefault().post(new RefreshLoginView(RefreshLoginType.FORCE_OFFLINE));
         ShadowLooper.idleMainLooper();
         assertTrue(ShadowDialog.getLatestDialog() instanceof ImAppDialog);
         assertFalse(LoginStatus.getInstance(home).isLogin());

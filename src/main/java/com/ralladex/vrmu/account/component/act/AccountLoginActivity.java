@@ -35,6 +35,7 @@ import com.ralladex.vrmu.account.model.AccountInfo;
 import com.ralladex.vrmu.account.model.AccountLogin;
 import com.ralladex.vrmu.common.component.act.BaseActivity;
 import com.ralladex.vrmu.common.config.LoginStatus;
+import com.ralladex.vrmu.common.event.RefreshLoginType;
 import com.ralladex.vrmu.common.event.RefreshLoginView;
 import com.ralladex.vrmu.common.net.NetClientManager;
 import com.ralladex.vrmu.common.util.NumericUtil;
@@ -358,7 +359,7 @@ public class AccountLoginActivity extends BaseActivity implements OnUserInfoList
         // register push under the user id.
         LoginStatus.getInstance(this).login(info);
         NetClientManager.getInstance().setToken(info.getToken());
-        EventBus.getDefault().post(new RefreshLoginView(2));
+        EventBus.getDefault().post(new RefreshLoginView(RefreshLoginType.LOGIN));
         setResult(RESULT_OK);
         XGPushManager.registerPush(getApplicationContext(), String.valueOf(info.getId()));
         // The Handler is bound to the calling thread's looper, so finish() runs there 300 ms

@@ -22,6 +22,7 @@ import com.ralladex.vrmu.account.model.AccountInfo;
 import com.ralladex.vrmu.account.model.AccountRegister;
 import com.ralladex.vrmu.common.component.act.BaseActivity;
 import com.ralladex.vrmu.common.config.LoginStatus;
+import com.ralladex.vrmu.common.event.RefreshLoginType;
 import com.ralladex.vrmu.common.event.RefreshLoginView;
 import com.ralladex.vrmu.common.net.NetClientManager;
 import com.ralladex.vrmu.common.util.StatusBarUtil;
@@ -180,7 +181,7 @@ public class AccountPerfectInfoActivity extends BaseActivity implements AccountV
         // reacting to it can already read them.
         NetClientManager.getInstance().setToken(info.getToken());
         //注册成功刷新示例的登录状态
-        EventBus.getDefault().post(new RefreshLoginView(3));
+        EventBus.getDefault().post(new RefreshLoginView(RefreshLoginType.REGISTER));
         // finish does not stop this method; push registration and the home navigation below still
         // run.
         finish();

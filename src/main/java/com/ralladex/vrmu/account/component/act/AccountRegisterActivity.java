@@ -26,6 +26,7 @@ import com.ralladex.vrmu.account.model.AccountRegister;
 import com.ralladex.vrmu.common.component.act.BaseActivity;
 import com.ralladex.vrmu.common.component.act.ProtocolActivity;
 import com.ralladex.vrmu.common.config.LoginStatus;
+import com.ralladex.vrmu.common.event.RefreshLoginType;
 import com.ralladex.vrmu.common.event.RefreshLoginView;
 import com.ralladex.vrmu.common.net.NetClientManager;
 import com.ralladex.vrmu.common.util.AppManager;
@@ -239,7 +240,7 @@ public class AccountRegisterActivity extends BaseActivity implements AccountView
         LoginStatus.getInstance(this).login(accountInfo);
         NetClientManager.getInstance().setToken(accountInfo.getToken());
 
-        EventBus.getDefault().post(new RefreshLoginView(3));
+        EventBus.getDefault().post(new RefreshLoginView(RefreshLoginType.REGISTER));
         AccountRegisterActivity.this.finish();
 
         // The account id is passed to push registration as a string.

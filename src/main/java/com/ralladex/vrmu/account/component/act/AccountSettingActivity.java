@@ -22,6 +22,7 @@ import com.ralladex.vrmu.account.component.widget.SwitchItemView;
 import com.ralladex.vrmu.common.component.act.BaseActivity;
 import com.ralladex.vrmu.common.component.act.ProtocolActivity;
 import com.ralladex.vrmu.common.config.LoginStatus;
+import com.ralladex.vrmu.common.event.RefreshLoginType;
 import com.ralladex.vrmu.common.event.RefreshLoginView;
 import com.ralladex.vrmu.common.net.NetClientManager;
 import com.ralladex.vrmu.common.util.GlideCacheHelper;
@@ -226,7 +227,7 @@ public class AccountSettingActivity extends BaseActivity {
                 finish();
                 showToast("退出成功!");
                 //通知刷新登录状态
-                EventBus.getDefault().post(new RefreshLoginView(4));
+                EventBus.getDefault().post(new RefreshLoginView(RefreshLoginType.LOGOUT));
             }
         }, 100);
     }

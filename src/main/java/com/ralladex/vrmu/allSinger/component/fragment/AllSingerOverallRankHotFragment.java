@@ -23,6 +23,7 @@ import com.ralladex.vrmu.allSinger.model.LiveMassBean;
 import com.ralladex.vrmu.allSinger.model.RankMassWrapper;
 import com.ralladex.vrmu.common.adapter.listener.OnRecycleItemListener;
 import com.ralladex.vrmu.common.component.fragment.LazyFragment;
+import com.ralladex.vrmu.common.event.RefreshLoginType;
 import com.ralladex.vrmu.common.event.RefreshLoginView;
 import com.ralladex.vrmu.dialog.ConfirmDialog;
 import com.ralladex.vrmu.liveSinger.component.act.LiveSingerHomePageActivity;
@@ -103,7 +104,7 @@ public class AllSingerOverallRankHotFragment extends LazyFragment implements OnR
         // is dropped and not resumed after login.
         if (!isLogin()) {
             AccountLoginActivity.startActivity(getActivity());
-            EventBus.getDefault().post(new RefreshLoginView(1));
+            EventBus.getDefault().post(new RefreshLoginView(RefreshLoginType.NEED_LOGIN));
             return;
         }
         Intent intent = null;

@@ -19,6 +19,7 @@ import com.ralladex.vrmu.R;
 import com.ralladex.vrmu.account.component.act.AccountLoginActivity;
 import com.ralladex.vrmu.common.adapter.listener.OnRecycleItemListener;
 import com.ralladex.vrmu.common.component.act.BaseActivity;
+import com.ralladex.vrmu.common.event.RefreshLoginType;
 import com.ralladex.vrmu.common.event.RefreshLoginView;
 import com.ralladex.vrmu.common.util.DeviceUtil;
 import com.ralladex.vrmu.common.util.StatusBarUtil;
@@ -194,7 +195,7 @@ public class LiveSingerRankActivity extends BaseActivity implements LiveSingerVi
             // home page.
             if (!isLogin()) {
                 AccountLoginActivity.startActivity(this);
-                EventBus.getDefault().post(new RefreshLoginView(1));
+                EventBus.getDefault().post(new RefreshLoginView(RefreshLoginType.NEED_LOGIN));
                 return;
             }
             LiveRankBean bean = (LiveRankBean)o;

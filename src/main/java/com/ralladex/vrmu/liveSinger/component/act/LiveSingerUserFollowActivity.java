@@ -20,6 +20,7 @@ import com.ralladex.vrmu.account.component.act.AccountLoginActivity;
 import com.ralladex.vrmu.common.adapter.listener.OnRecycleItemListener;
 import com.ralladex.vrmu.common.component.act.BaseActivity;
 import com.ralladex.vrmu.common.config.LoginStatus;
+import com.ralladex.vrmu.common.event.RefreshLoginType;
 import com.ralladex.vrmu.common.event.RefreshLoginView;
 import com.ralladex.vrmu.common.util.StatusBarUtil;
 import com.ralladex.vrmu.live.component.act.LiveRoomActivity;
@@ -111,7 +112,7 @@ public class LiveSingerUserFollowActivity extends BaseActivity implements LiveSi
         }else
         {
             AccountLoginActivity.startActivity(LiveSingerUserFollowActivity.this);
-            EventBus.getDefault().post(new RefreshLoginView(1));
+            EventBus.getDefault().post(new RefreshLoginView(RefreshLoginType.NEED_LOGIN));
         }
     }
 

@@ -42,6 +42,7 @@ import com.ralladex.vrmu.common.component.act.ShareActivity;
 import com.ralladex.vrmu.common.component.dialog.PlayFailDialog;
 import com.ralladex.vrmu.common.config.LoginStatus;
 import com.ralladex.vrmu.common.enums.ResourceTypeEnum;
+import com.ralladex.vrmu.common.event.RefreshLoginType;
 import com.ralladex.vrmu.common.event.RefreshLoginView;
 import com.ralladex.vrmu.common.model.Comment;
 import com.ralladex.vrmu.common.model.CommentList;
@@ -373,7 +374,7 @@ public class LiveSingerVideoDetailActivity extends BaseActivity implements LiveS
                     startActivity(intent);
                 }else {
                     AccountLoginActivity.startActivity(this);
-                    EventBus.getDefault().post(new RefreshLoginView(1));
+                    EventBus.getDefault().post(new RefreshLoginView(RefreshLoginType.NEED_LOGIN));
                 }
                 break;
             //热门作品跳到作品详情位置
