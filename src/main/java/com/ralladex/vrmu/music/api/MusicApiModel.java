@@ -51,8 +51,8 @@ import javax.annotation.Nonnull;
 
 /**
  * Wraps MusicApi for presenters. Each method follows the same steps. It builds the Retrofit call
- * inside task(). It casts getResponse(...) to String. execute() parses that String into the named
- * entity class. onSuccess then turns the entity into a model with PojoConvertUtil and hands it to
+ * inside task(). getResponse(...) gives the String body. execute() parses that String into the
+ * named entity class. onSuccess then turns the entity into a model with PojoConvertUtil and hands it to
  * the presenter callback. ApiCallbackImpl is also given the presenter callback, so it is the only
  * other path by which that callback can be reached.
  */
