@@ -69,6 +69,7 @@ import com.ralladex.vrmu.common.adapter.listener.OnRecycleItemListener;
 import com.ralladex.vrmu.common.component.act.BaseActivity;
 import com.ralladex.vrmu.common.component.act.ShareActivity;
 import com.ralladex.vrmu.common.config.LoginStatus;
+import com.ralladex.vrmu.common.event.RefreshLoginType;
 import com.ralladex.vrmu.common.event.RefreshLoginView;
 import com.ralladex.vrmu.common.util.DeviceUtil;
 import com.ralladex.vrmu.common.util.FileUtil;
@@ -1704,8 +1705,8 @@ public class LiveRoomActivity extends BaseActivity implements LiveRoomView {
         if (event == null) {
             return;
         }
-        // Only type 2 refreshes the follow state, and only once the room entry is loaded.
-        if (event.getType() == 2) {
+        // Only a login refreshes the follow state, and only once the room entry is loaded.
+        if (event.getType() == RefreshLoginType.LOGIN) {
             if (presenter != null && liveRoomEntry != null) {
                 presenter.getUserExt(liveRoomEntry.getUserId());
             }
