@@ -2,6 +2,7 @@ package com.ralladex.vrmu.liveSinger.component.act;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -22,8 +23,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** A singer's page: counts, follow, unfollow through ChooseDialog, a tip, and a tip beyond the coins. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,7 +48,11 @@ public class LiveSingerHomePageActivityTest {
         TextView follow = page.findViewById(R.id.tv_follow);
         StubServerSupport.waitFor(() -> "860".contentEquals(fans.getText()));
         RecyclerView replays = SingerTestSupport.fragment(page, LiveSingerHomePageVideoFragment.class).getView().findViewById(R.id.recycler_view);
-        StubServerSupport.waitFor(() -> replays.getChildCount() > 0);
+        StubServerSupport.waitFor(() -> {
+            // the list lays out its rows on the next frame
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return replays.getChildCount() > 0;
+        });
 
         follow.performClick();
         StubServerSupport.waitFor(() -> "已关注".contentEquals(follow.getText()));

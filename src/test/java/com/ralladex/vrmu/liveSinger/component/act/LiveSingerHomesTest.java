@@ -1,6 +1,7 @@
 package com.ralladex.vrmu.liveSinger.component.act;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 
@@ -90,7 +92,11 @@ public class LiveSingerHomesTest {
         StubServerSupport.waitFor(() -> rows(fragment(home, LiveSingerListFragment.class).getView(), R.id.rcv_live_singer).size() == 5);
         home.vpMain.setCurrentItem(1);
         RecyclerView videos = fragment(home, LiveSingerListFragment.class).getView().findViewById(R.id.rcv_live_singer);
-        StubServerSupport.waitFor(() -> videos.getChildCount() > 0);
+        StubServerSupport.waitFor(() -> {
+            // the list lays out its rows on the next frame
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return videos.getChildCount() > 0;
+        });
         View card = videos.getChildAt(0);
         LiveSingerVideo video = (LiveSingerVideo) rows(fragment(home, LiveSingerListFragment.class).getView(), R.id.rcv_live_singer)
                 .get(videos.getChildAdapterPosition(card));
