@@ -64,12 +64,7 @@ public class KSYPlayerWrapper implements PlayerWrapper, IMediaPlayer.OnPreparedL
     public KSYPlayerWrapper(Context context) {
         this.context = context;
         player = new KSYMediaPlayer.Builder(context).build();
-        player.setOnPreparedListener(this);
-        player.setOnCompletionListener(this);
-        player.setOnErrorListener(this);
-        player.setOnBufferingUpdateListener(this);
-        player.setOnInfoListener(this);
-        player.setOnVideoSizeChangedListener(this);
+        listenToPlayer();
 
         // Auto-play stays off because onPrepared starts playback itself, after seeking to any
         // saved position.
@@ -83,6 +78,18 @@ public class KSYPlayerWrapper implements PlayerWrapper, IMediaPlayer.OnPreparedL
         playEventListeners = new HashSet<>();
     }
 
+    /**
+     * Routes the player's callbacks to this wrapper.
+     */
+    private void listenToPlayer() {
+        player.setOnPreparedListener(this);
+        player.setOnCompletionListener(this);
+        player.setOnErrorListener(this);
+        player.setOnBufferingUpdateListener(this);
+        player.setOnInfoListener(this);
+        player.setOnVideoSizeChangedListener(this);
+    }
+
     private void setProgressInterval(int interval) {
         if (playProgressHandler != null) {
             playProgressHandler.setInterval(interval);
@@ -94,12 +101,7 @@ public class KSYPlayerWrapper implements PlayerWrapper, IMediaPlayer.OnPreparedL
      */
     private void setMediaPlayerWrapper(KSYPlayerWrapper playerWrapper) {
         player = playerWrapper.player;
-        player.setOnPreparedListener(this);
-        player.setOnCompletionListener(this);
-        player.setOnErrorListener(this);
-        player.setOnBufferingUpdateListener(this);
-        player.setOnInfoListener(this);
-        player.setOnVideoSizeChangedListener(this);
+        listenToPlayer();
         params = playerWrapper.params;
         state = playerWrapper.state;
         previousPlayPosition = playerWrapper.previousPlayPosition;
