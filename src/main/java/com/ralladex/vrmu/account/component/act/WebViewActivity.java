@@ -168,8 +168,10 @@ public class WebViewActivity extends BaseActivity {
 
         @JavascriptInterface
         public void showJsText(String text) {
-            // quote the text as a JS string literal so it cannot break out of the call
-            webView.loadUrl("javascript:jsText(" + JSONObject.quote(text) + ")");
+            // quote the text as a JS string literal so it cannot break out of the call; the bridge
+            // calls in on its own thread, and the web view takes it on the main one
+            X5WebView view = webView;
+            view.post(() -> view.loadUrl("javascript:jsText(" + JSONObject.quote(text) + ")"));
         }
 
         @JavascriptInterface
@@ -201,7 +203,9 @@ public class WebViewActivity extends BaseActivity {
                 e.printStackTrace();
             }
 
-            tvShare.setVisibility(View.VISIBLE);
+            // called on the bridge's thread: the button is shown on the main one
+            View share = tvShare;
+            share.post(() -> share.setVisibility(View.VISIBLE));
         }
     }
 

@@ -62,6 +62,7 @@ public class FindHomeActivityTest {
         Method shareConfig = js.getClass().getMethod("shareConfig", String.class);
         shareConfig.setAccessible(true);
         shareConfig.invoke(js, "{\"title\":\"发现\",\"desc\":\"好内容\",\"link\":\"http://www.app.example/share/1\",\"imgUrl\":\"\"}");
+        ShadowLooper.idleMainLooper();
         assertEquals(View.VISIBLE, find.findViewById(R.id.tv_share).getVisibility());
 
         tap(find, R.id.tv_share);
