@@ -48,10 +48,10 @@ public interface AllSingerApi {
     @GET(BASEURL + "video/dynamic/rank/hot")
     Call<String> getLiveRankHot(@Query("limit") int limit);
 
-    @POST(BASEURL + "/user/vote/record")
+    @POST(BASEURL + "user/vote/record")
     Call<String> postVoteRecordPromoted(@Query("anchorType") String anchorType, @Query("artistId") String artistId, @Query("vote_ticket_number") int number);
 
-    @POST(BASEURL + "/user/vote/record")
+    @POST(BASEURL + "user/vote/record")
     Call<String> postVoteRecordMass(@Query("anchorType") String anchorType, @Query("artistId") String artistId, @Query("vote_ticket_number") int number);
 
     /**

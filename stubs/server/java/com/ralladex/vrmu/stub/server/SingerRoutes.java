@@ -65,7 +65,6 @@ public class SingerRoutes implements Routes {
         s.get(P + "live/rank/receive-coin", req -> limit(receiveCoinRank(), req));
         s.get(P + "user/rankingList", req -> Paging.page(contestRows(req.param("anchorType")), req));
         s.post(P + "user/vote/record", SingerRoutes::vote);
-        s.post(P + "/user/vote/record", SingerRoutes::vote);
         s.get(P + "user/vote/qryTicketNum", req -> {
             User user = Store.get().userById(req.longParam("uid", 0));
             return ticketsLeft(user != null ? user : req.requireUser());
