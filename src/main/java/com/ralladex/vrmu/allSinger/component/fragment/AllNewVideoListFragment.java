@@ -55,8 +55,8 @@ public class AllNewVideoListFragment extends LazyFragment implements RefreshLayo
     /**
      * fragment初始化标示
      */
-    public static AllRecommendVideoListFragment newInstance(String content) {
-        AllRecommendVideoListFragment instance = new AllRecommendVideoListFragment();
+    public static AllNewVideoListFragment newInstance(String content) {
+        AllNewVideoListFragment instance = new AllNewVideoListFragment();
         Bundle bundle = new Bundle();
         bundle.putString("content", content);
         instance.setArguments(bundle);
