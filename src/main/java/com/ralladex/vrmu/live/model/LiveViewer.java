@@ -1,10 +1,12 @@
 package com.ralladex.vrmu.live.model;
 
+import java.io.Serializable;
+
 /**
  * A viewer of a live room (live/room/get-viewer, get-viewer-by-admin). talkStatus: true while the
  * viewer is muted, as in the room entry.
  */
-public class LiveViewer {
+public class LiveViewer implements Serializable {
     private long id;
     private String avatar;
     private String nickName;
