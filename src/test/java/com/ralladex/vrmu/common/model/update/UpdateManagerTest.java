@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.ralladex.vrmu.R;
+import com.ralladex.vrmu.common.util.FileUtil;
 import com.ralladex.vrmu.dialog.UpdateDialog;
 import com.ralladex.vrmu.home.component.activity.HomeActivity;
 import com.ralladex.vrmu.music.component.service.MusicCache;
@@ -21,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
 
 import static com.ralladex.vrmu.testutil.StubServerSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -59,7 +59,9 @@ public class UpdateManagerTest {
         assertEquals("application/vnd.android.package-archive", install[0].getType());
         assertEquals("100%", ((TextView) dialog.findViewById(R.id.tv_progress)).getText().toString());
         assertFalse(dialog.isShowing());
-        assertTrue(new File(install[0].getData().getPath()).length() > 0);
+        // the installer is handed a content: address to the downloaded apk, not a file: one
+        assertEquals("content", install[0].getData().getScheme());
+        assertTrue(FileUtil.getAppFile(install[0].getData().getLastPathSegment(), null, false).length() > 0);
     }
 
     @Test
