@@ -13,6 +13,7 @@ import com.ralladex.vrmu.R;
 import com.ralladex.vrmu.account.component.act.AccountDownloadedActivity;
 import com.ralladex.vrmu.common.enums.ResourceTypeEnum;
 import com.ralladex.vrmu.download.component.MusicSongDownloadActivity;
+import com.ralladex.vrmu.download.component.fragment.downloaded.MusicDownloadedSongFragment;
 import com.ralladex.vrmu.download.db.DBController;
 import com.ralladex.vrmu.download.info.MusicDownloadSongInfo;
 import com.ralladex.vrmu.music.component.dialog.MusicDownloadMoreDialog;
@@ -26,7 +27,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.net.InetAddress;
@@ -41,6 +44,7 @@ import static com.ralladex.vrmu.testutil.StubServerSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -108,5 +112,60 @@ public class DownloadHelperTest {
         assertEquals(0, ((LoadMoreDelegationAdapter) done.getAdapter()).getItemCount());
         assertFalse(new File(info.getPath()).exists());
         assertFalse(DownloadHelper.getInstance(app).checkDownloadState(ResourceTypeEnum.MUSIC, 901L));
+    }
+
+    private static Fragment downloadedPage(MusicSongDownloadActivity screen) {
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MusicDownloadedSongFragment && fragment.getView() != null) {
+                return fragment;
+            }
+        }
+        throw new AssertionError("no downloaded-songs page");
+    }
+
+    /** The shown more-dialog of the screen's fragments, or null. */
+    private static MusicDownloadMoreDialog shownMoreDialog(MusicSongDownloadActivity screen) {
+        ShadowLooper.idleMainLooper();
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MusicDownloadMoreDialog && ((MusicDownloadMoreDialog) fragment).getDialog() != null
+                    && ((MusicDownloadMoreDialog) fragment).getDialog().isShowing()) {
+                return (MusicDownloadMoreDialog) fragment;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void moreDialogOfADownloadedSongOutlivesARecreatedScreen() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StubServerSupport.server().putFile("music/song-902.mp3", new byte[1024]);
+        MusicDetail song = new Gson().fromJson("{\"id\":902,\"name\":\"旋转测试\",\"singer\":\"歌手\",\"duration\":180,"
+                + "\"fileUrl\":\"http://backend.example/files/music/song-902.mp3\"}", MusicDetail.class);
+        DownloadHelper.getInstance(app).downSong(song);
+        DownloadInfo info = DownloadHelper.getInstance(app).checkDownloadBackInfo(ResourceTypeEnum.MUSIC, 902L);
+        waitFor(() -> info.getStatus() == DownloadInfo.STATUS_COMPLETED);
+
+        ActivityController<MusicSongDownloadActivity> controller = Robolectric.buildActivity(MusicSongDownloadActivity.class).setup();
+        RecyclerView done = list(downloadedPage(controller.get()));
+        waitFor(() -> done.getAdapter().getItemCount() == 1);
+        done.measure(0, 0);
+        done.layout(0, 0, 720, 1280);
+        tap(done.getChildAt(0).findViewById(R.id.img_more));
+        assertNotNull(shownMoreDialog(controller.get()));
+
+        // rotation with the dialog open: the system builds the screen and its fragments anew
+        controller.recreate();
+        MusicSongDownloadActivity screen = controller.get();
+        // the restored copy has no listener to send its buttons to, so none is left on screen
+        assertNull(shownMoreDialog(screen));
+
+        RecyclerView again = list(downloadedPage(screen));
+        waitFor(() -> again.getAdapter().getItemCount() == 1);
+        again.measure(0, 0);
+        again.layout(0, 0, 720, 1280);
+        tap(again.getChildAt(0).findViewById(R.id.img_more));
+        tap(shownMoreDialog(screen).getView().findViewById(R.id.rl_delete));
+        assertEquals(0, again.getAdapter().getItemCount());
+        assertFalse(DownloadHelper.getInstance(app).checkDownloadState(ResourceTypeEnum.MUSIC, 902L));
     }
 }

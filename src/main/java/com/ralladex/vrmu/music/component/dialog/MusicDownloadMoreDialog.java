@@ -47,6 +47,14 @@ public class MusicDownloadMoreDialog extends DialogFragment{
      */
     private final OnRecycleItemListener listener;
 
+    /**
+     * For the system only, when it restores the dialog after a configuration change or process
+     * death. That copy has no listener, and onCreate closes it.
+     */
+    public MusicDownloadMoreDialog() {
+        this(null);
+    }
+
     @SuppressLint("ValidFragment")
     public MusicDownloadMoreDialog(OnRecycleItemListener listener) {
         this.listener = listener;
@@ -64,6 +72,7 @@ public class MusicDownloadMoreDialog extends DialogFragment{
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NORMAL, R.style.Dialog_full);
+        if (listener == null) dismiss();
     }
 
     @Override
