@@ -68,6 +68,11 @@ public class MusicPlayingQualityDialog extends DialogFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // A copy the system restores (after rotation) got neither setData nor setListener: closed.
+        if (support == null) {
+            dismiss();
+            return;
+        }
         initUI();
     }
 

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.ralladex.vrmu.R;
 import com.ralladex.vrmu.common.util.LocalDataHelper;
 import com.ralladex.vrmu.music.MusicTestSupport;
+import com.ralladex.vrmu.music.component.dialog.MusicPlayingQualityDialog;
 import com.ralladex.vrmu.music.component.service.MusicCache;
 import com.ralladex.vrmu.music.component.service.MusicPlayService;
 import com.ralladex.vrmu.music.widget.lrc.SingleLrcView;
@@ -19,9 +20,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -93,5 +97,33 @@ public class MusicPlayingActivityTest {
         MusicTestSupport.click(activity.findViewById(R.id.rl_mv));
         assertEquals(MusicMvPlayActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(service.isPausing());
+    }
+
+    @Test
+    public void qualityDialogOpenAtRotationLeavesNoBrokenCopy() {
+        Application app = RuntimeEnvironment.getApplication();
+        MusicTestSupport.start(app, true);
+        MusicPlayService service = MusicTestSupport.bindPlayService();
+        MusicPlayingActivity.startActivity(app, MusicCache.addListByMusic(MusicTestSupport.songs(1, 2, 3)));
+        ActivityController<MusicPlayingActivity> controller = Robolectric.buildActivity(MusicPlayingActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup();
+        TextView name = controller.get().findViewById(R.id.tv_song_name);
+        StubServerSupport.waitFor(() -> service.isPlaying() && "晨光".contentEquals(name.getText()));
+        MusicTestSupport.click(controller.get().findViewById(R.id.rl_quality));
+        assertEquals(MusicPlayingQualityDialog.class, dialog(controller.get()).getClass());
+
+        // rotation with the dialog open: the system restores it without setData and setListener
+        controller.recreate();
+        MusicPlayingActivity activity = controller.get();
+        ShadowLooper.idleMainLooper();
+        assertNull(dialog(activity));
+
+        // the rebuilt screen opens its own, working dialog
+        TextView renamed = activity.findViewById(R.id.tv_song_name);
+        StubServerSupport.waitFor(() -> "晨光".contentEquals(renamed.getText()));
+        MusicTestSupport.click(activity.findViewById(R.id.rl_quality));
+        MusicTestSupport.click(dialog(activity).getDialog().findViewById(R.id.rl_hq_quality));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(0, service.getPlayingMusic().getCurrQuility());
     }
 }
