@@ -2,6 +2,7 @@ package com.ralladex.vrmu.music.adapterDelegate.mv;
 
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,9 +49,9 @@ public class MusicMvPlayInfoDelegate extends ItemViewDelegate<MusicMvDetail, Mus
         holder.tvPlayCount.setText(item.getViewsString());
         holder.tvTime.setText(item.getPutawayTime());
 
-        // Download is disabled when any one of the four URLs is empty, not only when all are. Each
-        // getter must return non-null, or isEmpty() throws.
-        if (item.getDownloadFileUrl().isEmpty()||item.getDownloadUrlBd().isEmpty()||item.getDownloadUrlHd().isEmpty()||item.getDownloadUrlSd().isEmpty()) {
+        // Download is disabled only without the download file, the one URL DownloadHelper.downloadMV
+        // fetches. A missing quality URL (BD, HD, SD) does not stop it.
+        if (TextUtils.isEmpty(item.getDownloadFileUrl())) {
             holder.tvDownload.setEnabled(false);
             holder.tvDownload.setText("暂无下载");
             holder.tvDownload.setAlpha(0.5f);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.ralladex.vrmu.R;
 import com.ralladex.vrmu.music.MusicTestSupport;
@@ -18,10 +19,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** MV: recommendations; a free MV plays; a paid one asks a user without VIP to buy VIP. */
+/** MV: recommendations; a free MV plays; a paid one asks a user without VIP to buy VIP; download when the MV has its file. */
 @RunWith(RobolectricTestRunner.class)
 public class MusicMvPlayActivityTest {
 
@@ -52,5 +54,31 @@ public class MusicMvPlayActivityTest {
         MusicTestSupport.click(activity.findViewById(R.id.iv_mv_cover));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.fl_cover).getVisibility());
+    }
+
+    /** The info row's download button (the list gets a height of its own: the window leaves it none). */
+    private static TextView downloadButton(MusicMvPlayActivity activity) {
+        RecyclerView list = activity.findViewById(R.id.rv_music_mv);
+        list.measure(0, 0);
+        list.layout(0, 0, 720, 1280);
+        return list.findViewById(R.id.tv_download);
+    }
+
+    @Test
+    public void downloadButtonFollowsTheDownloadFileAlone() {
+        MusicTestSupport.start(RuntimeEnvironment.getApplication(), true);
+        // MV 4 has no download file: nothing to download
+        TextView none = downloadButton(open(4));
+        assertFalse(none.isEnabled());
+        assertEquals("暂无下载", none.getText().toString());
+
+        // MV 3 has its download file, only its BD quality is missing: the button stays
+        TextView download = downloadButton(open(3));
+        assertTrue(download.isEnabled());
+        assertEquals("下载", download.getText().toString());
+        assertNull(ShadowDialog.getLatestDialog());
+        MusicTestSupport.click(download);
+        // the demo user has no VIP, and downloads are for VIP
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }
