@@ -17,11 +17,6 @@ import java.util.List;
  * 专辑详情相关推荐
  */
 public class MusicAlbumRecommendAlbumDelegate extends ItemViewDelegate<MusicAlbum.AlbumWrapper, CommonWrapperItemViewHolder> {
-    /**
-     * This flag belongs to the delegate, not a holder, so every holder this delegate creates
-     * shares it.
-     */
-    private boolean isBind;
     @Override
     public CommonWrapperItemViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int resId) {
         View view = inflater.inflate(R.layout.music_album_item_recommend_album, parent, false);
@@ -32,12 +27,8 @@ public class MusicAlbumRecommendAlbumDelegate extends ItemViewDelegate<MusicAlbu
 
     @Override
     public void onBindViewHolder(List<?> items, MusicAlbum.AlbumWrapper wrapper, RecyclerView.Adapter adapter, CommonWrapperItemViewHolder holder, int position) {
-        // Only the first bind pushes the album list into the nested adapter. Later binds, even
-        // with a different wrapper, leave the holder's list unchanged.
-        if (!isBind){
-            holder.updateAdapter(wrapper.getList());
-            isBind=true;
-        }
+        // Every bind pushes the wrapper's albums into the holder's nested list.
+        holder.updateAdapter(wrapper.getList());
     }
 
     @Override
