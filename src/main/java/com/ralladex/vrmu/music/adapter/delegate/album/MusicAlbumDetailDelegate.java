@@ -29,18 +29,13 @@ import jp.wasabeef.glide.transformations.BlurTransformation;
 
 /**
  * Header row of the album detail list: covers, counts, favorite and praise state, with taps
- * forwarded to the listener. It binds only once per delegate instance.
+ * forwarded to the listener. A holder is filled once per album it shows.
  */
 public class MusicAlbumDetailDelegate extends ItemViewDelegate<MusicAlbum, MusicAlbumDetailDelegate.AlbumInfoVH> {
     protected MusicAlbumInfoDialog albumInfoDialog;
     private Context context;
     private FragmentManager fragmentManager;
     private OnRecycleItemListener listener;
-    /**
-     * Set after the first bind. Later binds return early, so the header keeps the data of the
-     * first album bound.
-     */
-    private boolean isBind;
 
 
     public MusicAlbumDetailDelegate(Context context, FragmentManager fragmentManager, OnRecycleItemListener listener) {
@@ -57,8 +52,10 @@ public class MusicAlbumDetailDelegate extends ItemViewDelegate<MusicAlbum, Music
 
     @Override
     public void onBindViewHolder(List<?> items, final MusicAlbum item, RecyclerView.Adapter adapter, AlbumInfoVH holder, int position) {
-        // Skips all work after the first bind, including dialog creation and listener wiring.
-        if (isBind) {
+        // A holder already showing this album is left as it is: the praise and favorite taps since
+        // live only in its views (FavoriteUtil keeps the favorite id in tvCollect's tag), and the
+        // list redraws on every play-state change. A new holder or another album is filled.
+        if (holder.item == item) {
             return;
         }
         // The full cover is the backdrop, blurred with radius 15 after downsampling by 3.
@@ -122,7 +119,6 @@ public class MusicAlbumDetailDelegate extends ItemViewDelegate<MusicAlbum, Music
             holder.tvDownload.setOnClickListener(view -> listener.OnRecycleItemClick(view, item));
             holder.tvMusicAlbumAuthor.setOnClickListener(view -> listener.OnRecycleItemClick(view, item));
         }
-        isBind = true;
     }
 
     @Override
