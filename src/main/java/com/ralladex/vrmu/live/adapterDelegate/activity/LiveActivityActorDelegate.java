@@ -28,12 +28,6 @@ import java.util.List;
  */
 public class LiveActivityActorDelegate extends ItemViewDelegate<List<ArtistsBean>, LiveActivityActorDelegate.ActorVH> {
 
-    /**
-     * Shared by every holder this delegate binds, not kept per holder.
-     */
-    private boolean isBindData;
-
-
     @NonNull
     @Override
     public ActorVH onCreateViewHolder(@NonNull LayoutInflater mInflater, @NonNull ViewGroup parent, int viewType) {
@@ -44,13 +38,8 @@ public class LiveActivityActorDelegate extends ItemViewDelegate<List<ArtistsBean
 
     @Override
     public void onBindViewHolder(@NonNull List<?> items, @NonNull List<ArtistsBean> t, @NonNull RecyclerView.Adapter mAdapter, @NonNull ActorVH holder, int position) {
-        // Only the first bind through this delegate fills the strip. Later binds, even on another
-        // holder, leave it unchanged.
-        if(!isBindData) {
-            isBindData = true;
-            holder.updateAdapter(t);
-        }
-
+        // Every bind fills the holder's strip with the artists of its item.
+        holder.updateAdapter(t);
     }
 
     @Override

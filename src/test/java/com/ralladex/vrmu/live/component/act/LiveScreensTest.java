@@ -106,6 +106,25 @@ public class LiveScreensTest {
         waitFor(() -> comments.size() == 2);
     }
 
+    /** The artists strip of the event's list: a spacer, then one cell per artist. */
+    private static int artistCells(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 720, 4000);
+        RecyclerView strip = list.findViewById(R.id.rv_actor);
+        return strip.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void eventDetailFillsEveryHolderOfItsArtistsStrip() {
+        LiveActivityDetailActivity activity = open(LiveActivityDetailActivity.class, "programsId", 301);
+        waitForRows(activity, R.id.rv_activity_detail, 3);
+        RecyclerView list = activity.findViewById(R.id.rv_activity_detail);
+        assertEquals(1 + 3, artistCells(list));
+        // the list attached anew drops its holders: the strip's row gets a new one
+        list.setAdapter(list.getAdapter());
+        assertEquals(1 + 3, artistCells(list));
+    }
+
     @Test
     public void vipReplayShowsItsDateOpensVrAndAsksANonVipToBuy() {
         LivePlaybackDetailActivity activity = open(LivePlaybackDetailActivity.class, "playbackId", 302);
