@@ -69,17 +69,17 @@ public class LiveGiftRankAdapter extends BaseAdapter {
             viewHolder.rankNumber = (TextView) convertView.findViewById(R.id.tv_rank_number);
             viewHolder.rankName = (TextView) convertView.findViewById(R.id.tv_rank_name);
             viewHolder.relativeLayout = (RelativeLayout) convertView.findViewById(R.id.rl_relativeLayout);
-            ImageLoader.getInstance().loadImage(viewer.getAvatar(), viewHolder.rankHead, new CircleCrop(),R.drawable.default_avatar);
-            viewHolder.rankName.setText(viewer.getNickName());
-            // Appending "" turns the count into text; setText with an int would treat it as a
-            // resource id.
-            viewHolder.rankNumber.setText(viewer.getSendGifts() + "");
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
         }
-        // Set again on every getView, so a recycled row reports the viewer at its current
-        // position.
+        // Bound on every getView, so a recycled row shows the viewer at its current position.
+        ImageLoader.getInstance().loadImage(viewer.getAvatar(), viewHolder.rankHead, new CircleCrop(),R.drawable.default_avatar);
+        viewHolder.rankName.setText(viewer.getNickName());
+        // Appending "" turns the count into text; setText with an int would treat it as a
+        // resource id.
+        viewHolder.rankNumber.setText(viewer.getSendGifts() + "");
+        // Likewise set again on every getView, so a recycled row reports its current viewer.
         if (litener != null) {
             viewHolder.relativeLayout.setOnClickListener(view -> litener.OnRecycleItemClick(view, viewer));
         }
