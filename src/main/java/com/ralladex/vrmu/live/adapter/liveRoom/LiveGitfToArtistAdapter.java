@@ -102,14 +102,19 @@ public class LiveGitfToArtistAdapter extends RecyclerView.Adapter<LiveGitfToArti
         // The click handler is attached only if a listener was set before this bind.
         if (mOnClickListener != null) {
             holder.itemView.setOnClickListener(v -> {
-                // Only this holder's mark is updated here; the position is the one captured at
-                // bind time.
+                // This holder's mark is updated here, and the row marked before is rebound so it
+                // loses its mark. The position is the one captured at bind time; rows only move
+                // through setList, which rebinds them all.
+                int previous = defaultNum;
                 if (position == defaultNum) {
                     holder.ivSelect.setVisibility(View.GONE);
                     defaultNum = -1;
                 } else {
                     defaultNum = position;
                     holder.ivSelect.setVisibility(View.VISIBLE);
+                    if (previous >= 0 && previous < getItemCount()) {
+                        notifyItemChanged(previous);
+                    }
                 }
                 mOnClickListener.OnClick(liveArtist, position);
             });
