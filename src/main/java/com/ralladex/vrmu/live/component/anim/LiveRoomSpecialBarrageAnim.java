@@ -54,7 +54,7 @@ public class LiveRoomSpecialBarrageAnim {
 
     /**
      * Each call inflates a fresh view inside a fresh overlay, so several barrages can be on screen
-     * at once.
+     * at once. Each overlay is removed from live_room_fl when its 7 s run ends.
      */
     public void setAnim(LiveImChatCustom liveCustom) {
 
@@ -66,6 +66,8 @@ public class LiveRoomSpecialBarrageAnim {
         }
         mAnim_mask_layout = createAnimLayout(mContext);
         mAnim_mask_layout.addView(rootView);
+        // This call's overlay; the field is replaced by the next barrage.
+        final ViewGroup overlay = mAnim_mask_layout;
 
         final LinearLayout rlLiveLikeBg = (LinearLayout) rootView.findViewById(R.id.broad_content_ll);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -145,6 +147,9 @@ public class LiveRoomSpecialBarrageAnim {
                 alha.setDuration(300);
                 rootView.setVisibility(View.GONE);
                 rootView.setAnimation(alha);
+                // The overlay leaves live_room_fl. Posted, since this runs within the draw pass,
+                // where no view may be removed.
+                overlay.post(() -> ((ViewGroup) overlay.getParent()).removeView(overlay));
             }
 
             @Override

@@ -258,4 +258,27 @@ public class LiveRoomActivityTest {
         waitFor(() -> code[0] != 0);
         assertEquals(10007, code[0]);
     }
+
+    /** Two special barrages (type 101): each scrolls on its own overlay in live_room_fl, which leaves once its run ends. */
+    @Test
+    public void specialBarragesLeaveNoOverlayBehind() {
+        ViewGroup fl = room.findViewById(R.id.live_room_fl);
+        int base = fl.getChildCount();
+        int[] added = {0};
+        fl.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+            @Override
+            public void onChildViewAdded(View parent, View child) {
+                added[0]++;
+            }
+
+            @Override
+            public void onChildViewRemoved(View parent, View child) {
+            }
+        });
+        receive("{\"type\":101,\"text\":\"弹幕一\",\"sender\":{\"id\":\"30001\",\"nickName\":\"听众甲\",\"level\":\"3\"}}");
+        receive("{\"type\":101,\"text\":\"弹幕二\",\"sender\":{\"id\":\"30001\",\"nickName\":\"听众甲\",\"level\":\"3\"}}");
+        waitFor(() -> added[0] == 2);
+        // Robolectric plays the 7 s runs through as the looper idles.
+        waitFor(() -> fl.getChildCount() == base);
+    }
 }
