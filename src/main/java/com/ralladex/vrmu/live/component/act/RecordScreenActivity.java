@@ -251,12 +251,12 @@ public class RecordScreenActivity extends BaseActivity implements View.OnClickLi
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     private void onClicks() {
         // Permission requests do not block, so execution continues; a denial later closes the
-        // screen in onRequestPermissionsResult.
+        // screen in onRequestPermissionsResult. Android cancels a second request made while one is
+        // pending, so the storage request asks for audio too.
         if (ContextCompat.checkSelfPermission(RecordScreenActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(RecordScreenActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+            ActivityCompat.requestPermissions(RecordScreenActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO},
                     STORAGE_REQUEST_CODE);
-        }
-        if (ContextCompat.checkSelfPermission(RecordScreenActivity.this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+        } else if (ContextCompat.checkSelfPermission(RecordScreenActivity.this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(RecordScreenActivity.this, new String[]{Manifest.permission.RECORD_AUDIO},
                     AUDIO_REQUEST_CODE);
         }
@@ -304,10 +304,12 @@ public class RecordScreenActivity extends BaseActivity implements View.OnClickLi
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == STORAGE_REQUEST_CODE || requestCode == AUDIO_REQUEST_CODE) {
-            // Each request asks for one permission, so the first result is the only one; denying
-            // it closes the screen.
-            if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-                finish();
+            // The storage request carries audio too; denying any permission closes the screen.
+            for (int result : grantResults) {
+                if (result != PackageManager.PERMISSION_GRANTED) {
+                    finish();
+                    break;
+                }
             }
         }
     }

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import com.ralladex.vrmu.R;
 import com.ralladex.vrmu.live.component.service.RecordService;
@@ -17,9 +18,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
+import java.util.Arrays;
+import java.util.HashSet;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -53,5 +58,41 @@ public class RecordScreenActivityTest {
         assertNotNull(recorded);
         assertTrue(new File(recorded).isFile());
         assertTrue(activity.isFinishing());
+    }
+
+    /** A screen whose record service is bound, with no permission granted yet. */
+    private static RecordScreenActivity screenWithoutPermissions() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        RecordService service = Robolectric.setupService(RecordService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, RecordService.class), service.onBind(null));
+        return Robolectric.setupActivity(RecordScreenActivity.class);
+    }
+
+    /** The first press with neither permission: one request asks for both (a second one would cancel the first). */
+    @Test
+    public void firstPressAsksForStorageAndAudioInOneRequest() {
+        RecordScreenActivity activity = screenWithoutPermissions();
+        activity.findViewById(R.id.iv_record).performClick();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertNotNull(request);
+        assertEquals(new HashSet<>(Arrays.asList(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO)),
+                new HashSet<>(Arrays.asList(request.requestedPermissions)));
+    }
+
+    /** Denying either permission of the request closes the screen; granting both keeps it open. */
+    @Test
+    public void aDeniedPermissionClosesTheScreen() {
+        for (int denied = -1; denied < 2; denied++) {
+            RecordScreenActivity activity = screenWithoutPermissions();
+            activity.findViewById(R.id.iv_record).performClick();
+            ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+            int[] results = new int[request.requestedPermissions.length];
+            for (int i = 0; i < results.length; i++) {
+                results[i] = i == denied ? PackageManager.PERMISSION_DENIED : PackageManager.PERMISSION_GRANTED;
+            }
+            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+            assertEquals("denied index " + denied, denied >= 0, activity.isFinishing());
+        }
     }
 }
