@@ -136,8 +136,8 @@ public class LiveRoomGiftManager {
             }
         };
 
-        // Runs on the Timer thread, not the main thread. It only reads child tags; the removal
-        // itself is posted to the handler. The index sent is the child's position at scan time.
+        // The Timer only hands this scan to the main thread (below), so the banners are read there.
+        // It sends each expired banner itself, not its index, which a removal may shift meanwhile.
         TimerTask task = new TimerTask() {
             @Override
             public void run() {
@@ -152,7 +152,7 @@ public class LiveRoomGiftManager {
                         //超时则移除礼物view
                         if (result >= QUICK_SEND_GIFT_ACTION_INTERVAL) {
                             Message message = new Message();
-                            message.obj = i;
+                            message.obj = view;
                             message.what = REMOVE_GIFT_VIEW;
                             handler.sendMessage(message);
                         }
@@ -163,18 +163,22 @@ public class LiveRoomGiftManager {
         timer = new Timer();
         // Checks run every second after a one-second delay, so a banner lingers between 3 and
         // about 4 seconds after its last hit.
-        timer.schedule(task, 1000, 1000);
+        timer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                handler.post(task);
+            }
+        }, 1000, 1000);
         mSendGiftTimerMap = new HashMap<>();
         mQuickSendCountMap = new HashMap<>();
     }
 
     /**
-     * 移除礼物view
+     * 移除礼物view. A banner that is no longer a child of llGiftContainer is left alone.
      */
     private void removeGiftView(Message message) {
-        int i = (int) message.obj;
-        View view = llGiftContainer.getChildAt(i);
-        if (view != null) {
+        View view = (View) message.obj;
+        if (llGiftContainer.indexOfChild(view) >= 0) {
             LinearLayout ll = view.findViewById(R.id.gift_num_ll);
             if (mGiftNormalClickListener != null) {
                 // Implementations of the listener must accept null, since it is always called with
@@ -238,9 +242,8 @@ public class LiveRoomGiftManager {
 
         if (vGiftView == null) {
             int childCount = llGiftContainer.getChildCount();
-            // With two banners showing, the one with the older timestamp is evicted. The removal
-            // is posted, so it runs after the new banner is appended as child 2, and index 0 or 1
-            // still names the older of the two.
+            // With two banners showing, the one with the older timestamp is evicted at once, so a
+            // gift arriving before the main thread returns to its queue finds two again.
             if (childCount >= 2) {
                 TextView tvUserNameOne = llGiftContainer.getChildAt(0).findViewById(R.id.tv_user_name);
                 TextView tvUserNameTwo = llGiftContainer.getChildAt(1).findViewById(R.id.tv_user_name);
@@ -248,12 +251,12 @@ public class LiveRoomGiftManager {
                 long twoTime = (long) tvUserNameTwo.getTag();
                 Message message = new Message();
                 if (oneTime > twoTime) {
-                    message.obj = 1;
+                    message.obj = llGiftContainer.getChildAt(1);
                 } else {
-                    message.obj = 0;
+                    message.obj = llGiftContainer.getChildAt(0);
                 }
                 message.what = REMOVE_GIFT_VIEW;
-                handler.sendMessage(message);
+                removeGiftView(message);
             }
             vGiftView = obtainView();
             vGiftView.setTag(giftBean.getGenerateId());
@@ -447,7 +450,8 @@ public class LiveRoomGiftManager {
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             layoutParams.setMargins(0, (int) DeviceUtil.dpToPx(mContext, 12), 0, 0);
             convertView.setLayoutParams(layoutParams);
-            llGiftContainer.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            // The banner enters the pool once it leaves the window, after its removal from the bar.
+            convertView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
                 @Override
                 public void onViewAttachedToWindow(View v) {
 

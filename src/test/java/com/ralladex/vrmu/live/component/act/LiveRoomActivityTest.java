@@ -2,6 +2,7 @@ package com.ralladex.vrmu.live.component.act;
 
 import android.content.Intent;
 import android.os.Environment;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,16 +38,23 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import static com.ralladex.vrmu.live.LiveTestUser.click;
 import static com.ralladex.vrmu.live.LiveTestUser.row;
 import static com.ralladex.vrmu.testutil.StubServerSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The live room (LiveRoomActivity, LiveRoomPresenter) against the stand-in server and the IM stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -280,5 +288,61 @@ public class LiveRoomActivityTest {
         waitFor(() -> added[0] == 2);
         // Robolectric plays the 7 s runs through as the looper idles.
         waitFor(() -> fl.getChildCount() == base);
+    }
+
+    /** A gift (type 400) from another member, shown as a banner tagged with its generateId. */
+    private static void gift(String generateId) {
+        receive("{\"type\":400,\"sender\":{\"id\":\"30001\",\"nickName\":\"听众甲\",\"level\":\"3\"},"
+                + "\"liveGift\":{\"id\":1,\"name\":\"送出玫瑰\",\"cover\":\"\",\"generateId\":\"" + generateId + "\",\"coins\":10}}");
+    }
+
+    /** Sets when a banner was last hit (the stamp its 3 s expiry is counted from). */
+    private static void lastHit(ViewGroup gifts, String generateId, long millis) {
+        gifts.findViewWithTag(generateId).findViewById(R.id.tv_user_name).setTag(millis);
+    }
+
+    /**
+     * Banners a and b show, and a has expired; gift c arrives before the timer's expiry check is
+     * handled. c evicts a (the older of the two), and the check, due for a too, removes nothing
+     * else: b and c stay.
+     */
+    @Test
+    public void expiryAndEvictionRemoveTheBannerTheyFound() throws InterruptedException {
+        ViewGroup gifts = room.findViewById(R.id.ll_live_gift_container);
+        gift("a");
+        gift("b");
+        waitFor(() -> gifts.getChildCount() == 2);
+        // Queued now, so the main thread takes c before whatever the expiry timer posts meanwhile.
+        gift("c");
+        lastHit(gifts, "a", System.currentTimeMillis() - 10_000);
+        lastHit(gifts, "b", System.currentTimeMillis() + 60_000);
+        // The timer checks once a second: one check at least finds a expired before c is shown.
+        Thread.sleep(1500);
+        ShadowLooper.idleMainLooper();
+        List<Object> shown = new ArrayList<>();
+        for (int i = 0; i < gifts.getChildCount(); i++) {
+            shown.add(gifts.getChildAt(i).getTag());
+        }
+        assertEquals(Arrays.asList("b", "c"), shown);
+    }
+
+    /** An expired banner leaves the bar and is used again for the next gift. */
+    @Test
+    public void anExpiredGiftBannerIsReused() {
+        ViewGroup gifts = room.findViewById(R.id.ll_live_gift_container);
+        gift("a");
+        waitFor(() -> gifts.getChildCount() == 1);
+        View banner = gifts.getChildAt(0);
+        lastHit(gifts, "a", System.currentTimeMillis() - 10_000);
+        waitFor(() -> gifts.getChildCount() == 0);
+        // The bar's removal transition runs before the banner leaves the window.
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return !banner.isAttachedToWindow() && banner.getParent() == null;
+        });
+        gift("b");
+        waitFor(() -> gifts.getChildCount() == 1);
+        assertSame(banner, gifts.getChildAt(0));
+        assertEquals("b", banner.getTag());
     }
 }
