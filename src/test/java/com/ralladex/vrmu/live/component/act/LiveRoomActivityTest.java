@@ -39,6 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -73,6 +74,9 @@ public class LiveRoomActivityTest {
         TextView title = room.findViewById(R.id.tv_live_title);
         waitFor(() -> title.getText().length() > 0);
         assertEquals("冬夜演唱会 现场直播", title.getText().toString());
+        // the gift list loads after the title; a reply still in flight would land in the next
+        // test, after this room is gone
+        waitFor(() -> ReflectionHelpers.getField(room, "mLiveRoomGiftWindow") != null);
     }
 
     /** The room leaves the EventBus and the IM group, so later tests get none of its events. */
