@@ -2,6 +2,7 @@ package com.ralladex.vrmu.common.model.update;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -38,12 +39,18 @@ public class UpdateManagerTest {
         Store.get().map(null, "upgrade").clear();
     }
 
+    /** Waits for the home feed, so that its reply never lands in the next test. */
+    private static void feedLoaded(HomeActivity home) {
+        RecyclerView feed = home.findViewById(R.id.rv_music);
+        waitFor(() -> feed.getAdapter().getItemCount() > 5);
+    }
+
     @Test
     public void newerVersionIsOfferedDownloadedAndInstalled() {
         StubServerSupport.start();
         Store.get().map(null, "upgrade").put("versionName", "1.1.0");
         MusicCache.setPlayService(Robolectric.buildService(MusicPlayService.class).create().get());
-        Robolectric.buildActivity(HomeActivity.class).setup();
+        feedLoaded(Robolectric.buildActivity(HomeActivity.class).setup().get());
 
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -70,7 +77,7 @@ public class UpdateManagerTest {
         Store.get().map(null, "upgrade").put("versionName", "1.1.0");
         Store.get().map(null, "upgrade").put("apkUrl", "{base}/files/gone.apk");
         MusicCache.setPlayService(Robolectric.buildService(MusicPlayService.class).create().get());
-        Robolectric.buildActivity(HomeActivity.class).setup();
+        feedLoaded(Robolectric.buildActivity(HomeActivity.class).setup().get());
 
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog);
         Dialog dialog = ShadowDialog.getLatestDialog();
