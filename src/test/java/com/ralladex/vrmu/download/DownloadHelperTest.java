@@ -43,8 +43,6 @@ import static com.ralladex.vrmu.account.AccountTestSupport.tap;
 import static com.ralladex.vrmu.testutil.StubServerSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -123,18 +121,6 @@ public class DownloadHelperTest {
         throw new AssertionError("no downloaded-songs page");
     }
 
-    /** The shown more-dialog of the screen's fragments, or null. */
-    private static MusicDownloadMoreDialog shownMoreDialog(MusicSongDownloadActivity screen) {
-        ShadowLooper.idleMainLooper();
-        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof MusicDownloadMoreDialog && ((MusicDownloadMoreDialog) fragment).getDialog() != null
-                    && ((MusicDownloadMoreDialog) fragment).getDialog().isShowing()) {
-                return (MusicDownloadMoreDialog) fragment;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void moreDialogOfADownloadedSongOutlivesARecreatedScreen() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -151,20 +137,21 @@ public class DownloadHelperTest {
         done.measure(0, 0);
         done.layout(0, 0, 720, 1280);
         tap(done.getChildAt(0).findViewById(R.id.img_more));
-        assertNotNull(shownMoreDialog(controller.get()));
+        dialog(controller.get(), MusicDownloadMoreDialog.class);
 
         // rotation with the dialog open: the system builds the screen and its fragments anew
         controller.recreate();
         MusicSongDownloadActivity screen = controller.get();
         // the restored copy has no listener to send its buttons to, so none is left on screen
-        assertNull(shownMoreDialog(screen));
+        ShadowLooper.idleMainLooper();
+        assertTrue(screen.getSupportFragmentManager().getFragments().stream().noneMatch(MusicDownloadMoreDialog.class::isInstance));
 
         RecyclerView again = list(downloadedPage(screen));
         waitFor(() -> again.getAdapter().getItemCount() == 1);
         again.measure(0, 0);
         again.layout(0, 0, 720, 1280);
         tap(again.getChildAt(0).findViewById(R.id.img_more));
-        tap(shownMoreDialog(screen).getView().findViewById(R.id.rl_delete));
+        tap(dialog(screen, MusicDownloadMoreDialog.class).findViewById(R.id.rl_delete));
         assertEquals(0, again.getAdapter().getItemCount());
         assertFalse(DownloadHelper.getInstance(app).checkDownloadState(ResourceTypeEnum.MUSIC, 902L));
     }

@@ -35,14 +35,21 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class MusicAlbumActivityTest {
 
-    @Test
-    public void albumShowsSongsPagesAndPostsCommentsPraisesAndFavourites() {
+    /** Album 1 opened with the demo user logged in, once its list has loaded. */
+    private static MusicAlbumActivity openAlbumOne() {
         Context context = RuntimeEnvironment.getApplication();
         MusicTestSupport.start(context, true);
         MusicAlbumActivity activity = Robolectric.buildActivity(MusicAlbumActivity.class,
                 MusicAlbumActivity.getIntent(context, 1L)).setup().get();
         RecyclerView list = activity.findViewById(R.id.rv_music_album);
         StubServerSupport.waitFor(() -> !MusicTestSupport.items(list, MusicAlbum.class).isEmpty());
+        return activity;
+    }
+
+    @Test
+    public void albumShowsSongsPagesAndPostsCommentsPraisesAndFavourites() {
+        MusicAlbumActivity activity = openAlbumOne();
+        RecyclerView list = activity.findViewById(R.id.rv_music_album);
         assertEquals("晨光", MusicTestSupport.items(list, MusicAlbum.class).get(0).getName());
         assertEquals(10, MusicTestSupport.items(list, Comment.class).size());
 
@@ -87,12 +94,8 @@ public class MusicAlbumActivityTest {
 
     @Test
     public void headerKeepsItsTapsOnARedrawAndShowsTheAlbumTheScreenSwitchesTo() {
-        Context context = RuntimeEnvironment.getApplication();
-        MusicTestSupport.start(context, true);
-        MusicAlbumActivity activity = Robolectric.buildActivity(MusicAlbumActivity.class,
-                MusicAlbumActivity.getIntent(context, 1L)).setup().get();
+        MusicAlbumActivity activity = openAlbumOne();
         RecyclerView list = activity.findViewById(R.id.rv_music_album);
-        StubServerSupport.waitFor(() -> !MusicTestSupport.items(list, MusicAlbum.class).isEmpty());
         assertEquals("晨光", ((TextView) laidOut(list).findViewById(R.id.tv_album_name)).getText().toString());
         assertTrue(recommended(list).contains("远方"));
 

@@ -32,6 +32,15 @@ import static org.robolectric.Shadows.shadowOf;
 /** Player: plays the queued song with its lyric; pause, next, mode; HQ needs VIP; favourite; more; comments; the MV link. */
 @RunWith(RobolectricTestRunner.class)
 public class MusicPlayingActivityTest {
+    private MusicPlayService service;
+
+    /** The player as the app starts it on songs 1-3, with the demo user logged in. */
+    private ActivityController<MusicPlayingActivity> openPlayer(Application app) {
+        MusicTestSupport.start(app, true);
+        service = MusicTestSupport.bindPlayService();
+        MusicPlayingActivity.startActivity(app, MusicCache.addListByMusic(MusicTestSupport.songs(1, 2, 3)));
+        return Robolectric.buildActivity(MusicPlayingActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+    }
 
     private static DialogFragment dialog(MusicPlayingActivity activity) {
         DialogFragment shown = null;
@@ -46,11 +55,7 @@ public class MusicPlayingActivityTest {
     @Test
     public void playerPlaysQueueAndHandlesItsControls() {
         Application app = RuntimeEnvironment.getApplication();
-        MusicTestSupport.start(app, true);
-        MusicPlayService service = MusicTestSupport.bindPlayService();
-        MusicPlayingActivity.startActivity(app, MusicCache.addListByMusic(MusicTestSupport.songs(1, 2, 3)));
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        MusicPlayingActivity activity = Robolectric.buildActivity(MusicPlayingActivity.class, intent).setup().get();
+        MusicPlayingActivity activity = openPlayer(app).get();
         TextView name = activity.findViewById(R.id.tv_song_name);
         SingleLrcView lyric = activity.findViewById(R.id.lrc_view_single);
         StubServerSupport.waitFor(() -> service.isPlaying() && "晨光".contentEquals(name.getText()) && lyric.hasLrc());
@@ -86,11 +91,7 @@ public class MusicPlayingActivityTest {
     @Test
     public void openingTheMvOfAPausedSongKeepsItPaused() {
         Application app = RuntimeEnvironment.getApplication();
-        MusicTestSupport.start(app, true);
-        MusicPlayService service = MusicTestSupport.bindPlayService();
-        MusicPlayingActivity.startActivity(app, MusicCache.addListByMusic(MusicTestSupport.songs(1, 2, 3)));
-        MusicPlayingActivity activity = Robolectric.buildActivity(MusicPlayingActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
+        MusicPlayingActivity activity = openPlayer(app).get();
         SingleLrcView lyric = activity.findViewById(R.id.lrc_view_single);
         StubServerSupport.waitFor(() -> service.isPlaying() && lyric.hasLrc());
         MusicTestSupport.click(activity.findViewById(R.id.iv_play));
@@ -102,11 +103,7 @@ public class MusicPlayingActivityTest {
     @Test
     public void qualityDialogOpenAtRotationLeavesNoBrokenCopy() {
         Application app = RuntimeEnvironment.getApplication();
-        MusicTestSupport.start(app, true);
-        MusicPlayService service = MusicTestSupport.bindPlayService();
-        MusicPlayingActivity.startActivity(app, MusicCache.addListByMusic(MusicTestSupport.songs(1, 2, 3)));
-        ActivityController<MusicPlayingActivity> controller = Robolectric.buildActivity(MusicPlayingActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup();
+        ActivityController<MusicPlayingActivity> controller = openPlayer(app);
         TextView name = controller.get().findViewById(R.id.tv_song_name);
         StubServerSupport.waitFor(() -> service.isPlaying() && "晨光".contentEquals(name.getText()));
         MusicTestSupport.click(controller.get().findViewById(R.id.rl_quality));
